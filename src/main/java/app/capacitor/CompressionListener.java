@@ -1,0 +1,10 @@
+package app.capacitor;
+
+public interface CompressionListener {
+    /**
+     * Called when an asset cannot be opened because it is compressed.
+     */
+    void onCompressedFile();
+
+    void onResult(int result, Object value);
+}
