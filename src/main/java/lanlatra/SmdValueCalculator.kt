@@ -72,7 +72,7 @@ class SmdValueCalculator {
         this.store = store
         val values = HashMap<String, Any>()
         this.values = values
-        mainActivity.storeValue("SMDresistor")
+        mainActivity.logEvent("SMDresistor")
         mainActivity.underlined = false
         // An empty method means no multiplier letter yet. onKeyPressed and updateKeypad
         // dereference it with !!, so it must not be null.
@@ -200,7 +200,7 @@ class SmdValueCalculator {
 
         // Let's detect availability of calculator keypad layout  R.id.keypad
         if (mainActivity.findViewById<View>(R.id.keypad) != null) {
-            main.collectButtons(
+            main.collectViewIds(
                 buttonMap as HashMap<String, Any>,
                 mainActivity.findViewById(R.id.keypad)
             )
@@ -223,23 +223,23 @@ class SmdValueCalculator {
         this.store = store
         val values = ArrayList<Any>()
         this.values = values
-        mainActivity.storeValue("SMDPolarBlackCapacitor")
+        mainActivity.logEvent("SMDPolarBlackCapacitor")
         val drawable: Drawable
         when (code) {
             R.id.radioButtonA -> {
-                drawable = mainActivity.appResources.getDrawable(R.drawable.polar_black_a)
+                drawable = mainActivity.context.getDrawable(R.drawable.polar_black_a)
             }
 
             R.id.radioButtonB -> {
-                drawable = mainActivity.appResources.getDrawable(R.drawable.polar_black_b)
+                drawable = mainActivity.context.getDrawable(R.drawable.polar_black_b)
             }
 
             R.id.radioButtonC -> {
-                drawable = mainActivity.appResources.getDrawable(R.drawable.polar_black_c)
+                drawable = mainActivity.context.getDrawable(R.drawable.polar_black_c)
             }
 
             else -> {
-                drawable = mainActivity.appResources.getDrawable(R.drawable.polar_ms)
+                drawable = mainActivity.context.getDrawable(R.drawable.polar_ms)
             }
         }
         val imageView = mainActivity.findViewById<ImageView>(R.id.imageView1)
@@ -263,7 +263,7 @@ class SmdValueCalculator {
 
         // Let's detect availability of calculator keypad layout  R.id.keypad_polar
         if (mainActivity.findViewById<View>(R.id.keypad_polar) != null) {
-            main.collectButtons(
+            main.collectViewIds(
                 buttonMap as HashMap<String, Any>,
                 mainActivity.findViewById(R.id.keypad_polar)
             )
@@ -353,7 +353,7 @@ class SmdValueCalculator {
         val map = buttonMap as HashMap<String, Any>
         when (mode) {
             1 -> {
-                main.showButtons(mainActivity, "0123456789FGJMK", map)
+                main.enableKeys(mainActivity, "0123456789FGJMK", map)
                 var s = mainActivity.findViewById<TextView>(R.id.valueOfSMD)!!.text.toString()
 
                 // If it is not equal to default value - save old value
@@ -362,7 +362,7 @@ class SmdValueCalculator {
                     // because it is read from them. The placeholder value is never saved.
                     s = (mainActivity.findViewById<TextView>(R.id.valueOfCode)!!.text.toString()
                             + " = " + s)
-                    mainActivity.storeValue(s)
+                    mainActivity.logEvent(s)
                 }
 
                 // Clear calculator state
@@ -372,14 +372,14 @@ class SmdValueCalculator {
             }
 
             else -> {
-                main.showButtons(mainActivity, "0123456789R", map)
+                main.enableKeys(mainActivity, "0123456789R", map)
                 var s = mainActivity.findViewById<TextView>(R.id.valueOfSMD)!!.text.toString()
 
                 // If it is not equal to default value - save old value
                 if (s != mainActivity.getString(R.string.empty_resistor_value)) {
                     s = (mainActivity.findViewById<TextView>(R.id.valueOfCode)!!.text.toString()
                             + " = " + s)
-                    mainActivity.storeValue(s)
+                    mainActivity.logEvent(s)
                 }
 
                 // Clear calculator state
@@ -443,7 +443,7 @@ class SmdValueCalculator {
         //// definition of various valid combinations of letters and digits in calculator input value
         // If the code is complete - then no more buttons are available
         if (currentCode.length == 4 || method!!.isNotEmpty() && currentCode.length == 3 && method != "R") {
-            main.showButtons(mainActivity, "", map)
+            main.enableKeys(mainActivity, "", map)
             return
         }
 
@@ -458,12 +458,12 @@ class SmdValueCalculator {
                 if (currentCode == "00") {
                     // After "00" the zero is hidden, so "000" cannot be typed. Letters are offered
                     // because two characters are in.
-                    main.showButtons(mainActivity, "0123456789".replace("0", "")
+                    main.enableKeys(mainActivity, "0123456789".replace("0", "")
                                 +  "ZYSXABHCDEFRM"
                         , map)
                 }
                 else {
-                    main.showButtons(mainActivity, "0123456789ZYSXABHCDEFRM", map)
+                    main.enableKeys(mainActivity, "0123456789ZYSXABHCDEFRM", map)
                 }
             }
             else
@@ -474,20 +474,20 @@ class SmdValueCalculator {
                     if (currentCode.isEmpty()) {
                         // M is not offered on an empty code, so the keypad never lets M come
                         // first.
-                        main.showButtons(mainActivity, "0123456789R", map)
+                        main.enableKeys(mainActivity, "0123456789R", map)
                     } else {
-                        main.showButtons(mainActivity, "0123456789RM", map)
+                        main.enableKeys(mainActivity, "0123456789RM", map)
                     }
                 } else {
                     // After R or M only digits follow.
-                    main.showButtons(mainActivity, "0123456789", map)
+                    main.enableKeys(mainActivity, "0123456789", map)
                 }
         } else if (mainActivity.underlined) {
             // The code is three plain digits already underlined, so "_" is not offered again.
-            main.showButtons(mainActivity, "0123456789", map)
+            main.enableKeys(mainActivity, "0123456789", map)
         } else {
             // allow "_" to mark the code as underlined
-            main.showButtons(mainActivity, "0123456789_", map)
+            main.enableKeys(mainActivity, "0123456789_", map)
         }
     }
 
@@ -501,14 +501,14 @@ class SmdValueCalculator {
 
         // If code has 4 elements  - then nothing more to display
         if (currentCode.length == 4) {
-            main.showButtons(mainActivity, "", map)
+            main.enableKeys(mainActivity, "", map)
             return
         }
 
         // If there NO digits typed yet then display buttons for letters and digits
         if (currentCode.isEmpty()) {
             // An empty capacitor code may start with a tolerance letter or a digit.
-            main.showButtons(mainActivity, "FGJMK0123456789", map)
+            main.enableKeys(mainActivity, "FGJMK0123456789", map)
             return
         }
 
@@ -526,21 +526,21 @@ class SmdValueCalculator {
 
                 if (currentCode == "0") {
                     // A leading 0 cannot be followed by another 0.
-                    main.showButtons(mainActivity, "0123456789".replace("0", ""), map)
+                    main.enableKeys(mainActivity, "0123456789".replace("0", ""), map)
                 }
                 else {
-                    main.showButtons(mainActivity, "0123456789", map)
+                    main.enableKeys(mainActivity, "0123456789", map)
                 }
             }
 
             2 -> {
                 // The third digit is the exponent, limited here to 0..5.
-                main.showButtons(mainActivity, "012345", map)
+                main.enableKeys(mainActivity, "012345", map)
             }
 
             3 -> {
                 // Three digits with no leading letter still need the trailing tolerance letter.
-                main.showButtons(mainActivity, "FGJMK", map)
+                main.enableKeys(mainActivity, "FGJMK", map)
             }
 
         }

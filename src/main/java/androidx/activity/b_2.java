@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import text.IndicatorTable;
+import app.tables.IndicatorTable;
 
 public final class b_2 {
    public final float c;

@@ -43,7 +43,7 @@ public final class CapacitorBands {
             this.dotDrawables = new Drawable[4];
             this.ringDrawables = new Drawable[4];
 
-            int currentScreen = main.currentScreen;
+            int currentScreen = main.logLevel;
             activity.logEvent("ColorCapacitor");
             activity.onHomeScreen = false;
 
@@ -133,7 +133,7 @@ public final class CapacitorBands {
         this.enabledKeys = new HashSet<>();
         this.dotDrawables = new Drawable[4];
         this.ringDrawables = new Drawable[4];
-        int currentScreen2 = main.currentScreen;
+        int currentScreen2 = main.logLevel;
         activity.logEvent("ColorDotCapacitor");
         activity.onHomeScreen = false;
         this.activity = activity;
@@ -236,7 +236,7 @@ public final class CapacitorBands {
             if (this.selected.size() == 4) {
                 this.enabledKeys.clear();
             }
-            main.updateViewStates(this.activity, this.enabledKeys, this.viewIds);
+            main.enableKeys(this.activity, this.enabledKeys, this.viewIds);
             return;
         }
         tintSelection(true);
@@ -348,7 +348,7 @@ public final class CapacitorBands {
         // was actually displayed gets recorded. View 2131231216 must exist, or this throws.
         String str = ((TextView) bands.activity.findViewById(2131231216)).getText().toString();
         if (!str.equals(bands.activity.getString(2131624022))) {
-            int currentScreen = main.currentScreen;
+            int currentScreen = main.logLevel;
             bands.activity.logEvent(str);
         }
         ((TextView) bands.activity.findViewById(2131231216)).setText(bands.activity.getResources().getString(2131624022));
@@ -373,13 +373,13 @@ public final class CapacitorBands {
         }
         String str = ((TextView) bands.activity.findViewById(2131231216)).getText().toString();
         if (!str.equals(bands.activity.getString(2131624022))) {
-            int currentScreen = main.currentScreen;
+            int currentScreen = main.logLevel;
             bands.activity.logEvent(str);
         }
         ((TextView) bands.activity.findViewById(2131231216)).setText(bands.activity.getResources().getString(2131624022));
         bands.enabledKeys.clear();
         bands.enabledKeys.addAll(bands.firstBandMap.keySet());
-        main.updateViewStates(bands.activity, bands.enabledKeys, bands.viewIds);
+        main.enableKeys(bands.activity, bands.enabledKeys, bands.viewIds);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import tables.IndicatorTable;
-import theme.ColorResolver;
+import app.tables.IndicatorTable;
+import app.colors.ColorResolver;
 
 import com.androidsoft.smdcpnts.R;
 import com.androidsoft.smdcpnts.main;
@@ -40,16 +40,16 @@ public final class ColorIndicator {
         enabledKeys=new HashSet<>();
 
         //Create ColorRings////////////////////////////////////////////////////////////////////////////////////////////////////
-        activity.log("ColorIndictor");
-            activity.active=false;
+        activity.logEvent("ColorIndictor");
+            activity.onHomeScreen=false;
 
         Drawable[] layers = new Drawable[6];
-        layers[5]=activity.themedContext.getDrawable(R.drawable.cring5);
-        layers[0]=activity.themedContext.getDrawable(R.drawable.cring4);
-        layers[1]=activity.themedContext.getDrawable(R.drawable.cring3);
-        layers[2]=activity.themedContext.getDrawable(R.drawable.cring2);
-        layers[3]=activity.themedContext.getDrawable(R.drawable.cring1);
-        layers[4]=activity.themedContext.getDrawable(R.drawable.padd);
+        layers[5]=activity.context.getDrawable(R.drawable.cring5);
+        layers[0]=activity.context.getDrawable(R.drawable.cring4);
+        layers[1]=activity.context.getDrawable(R.drawable.cring3);
+        layers[2]=activity.context.getDrawable(R.drawable.cring2);
+        layers[3]=activity.context.getDrawable(R.drawable.cring1);
+        layers[4]=activity.context.getDrawable(R.drawable.padd);
 
 
         LayerDrawable layerDrawable = new LayerDrawable(layers);
@@ -67,10 +67,10 @@ public final class ColorIndicator {
         //Create ColorSlots////////////////////////////////////////////////////////////////////////////////////////////////////
 
         Drawable[] slots = new Drawable[4];
-        slots[0]=activity.themedContext.getDrawable(R.drawable.color_slot1);
-        slots[1]=activity.themedContext.getDrawable(R.drawable.color_slot2);
-        slots[2]=activity.themedContext.getDrawable(R.drawable.color_slot3);
-        slots[3]=activity.themedContext.getDrawable(R.drawable.color_slot4);
+        slots[0]=activity.context.getDrawable(R.drawable.color_slot1);
+        slots[1]=activity.context.getDrawable(R.drawable.color_slot2);
+        slots[2]=activity.context.getDrawable(R.drawable.color_slot3);
+        slots[3]=activity.context.getDrawable(R.drawable.color_slot4);
 
         LayerDrawable layerDrawableSlots = new LayerDrawable(slots);
         ((ImageView) activity.findViewById(R.id.ColourSlotPlate)).setImageDrawable(layerDrawableSlots);
@@ -86,40 +86,40 @@ public final class ColorIndicator {
         secondTierCodes=new HashMap<>();
         multipliers=new HashMap<>();
 
-        IndicatorTable.putColorCode(activity.themedContext,2130968610,activity,firstTierCodes,0);
-        IndicatorTable.putColorCode(activity.themedContext,2130968619,activity,firstTierCodes,1);
-        IndicatorTable.putColorCode(activity.themedContext,2130968744,activity,firstTierCodes,2);
-        IndicatorTable.putColorCode(activity.themedContext,2130968734,activity,firstTierCodes,3);
-        IndicatorTable.putColorCode(activity.themedContext,2130968766,activity,firstTierCodes,4);
+        IndicatorTable.putColorKey(activity.context,2130968610,activity,firstTierCodes,0);
+        IndicatorTable.putColorKey(activity.context,2130968619,activity,firstTierCodes,1);
+        IndicatorTable.putColorKey(activity.context,2130968744,activity,firstTierCodes,2);
+        IndicatorTable.putColorKey(activity.context,2130968734,activity,firstTierCodes,3);
+        IndicatorTable.putColorKey(activity.context,2130968766,activity,firstTierCodes,4);
         // The maps are keyed by hex text, so two attributes that resolve to the same color keep
         // only the later value.
-        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968683)),5);
-        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968611)),6);
-        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968763)),7);
-        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968685)),8);
-        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968765)),9);
+        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968683)),5);
+        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968611)),6);
+        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968763)),7);
+        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968685)),8);
+        firstTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968765)),9);
 
-        IndicatorTable.putColorCode(activity.themedContext,2130968610,activity,secondTierCodes,0);
-        IndicatorTable.putColorCode(activity.themedContext,2130968619,activity,secondTierCodes,1);
-        IndicatorTable.putColorCode(activity.themedContext,2130968744,activity,secondTierCodes,2);
-        IndicatorTable.putColorCode(activity.themedContext,2130968734,activity,secondTierCodes,3);
-        IndicatorTable.putColorCode(activity.themedContext,2130968766,activity,secondTierCodes,4);
+        IndicatorTable.putColorKey(activity.context,2130968610,activity,secondTierCodes,0);
+        IndicatorTable.putColorKey(activity.context,2130968619,activity,secondTierCodes,1);
+        IndicatorTable.putColorKey(activity.context,2130968744,activity,secondTierCodes,2);
+        IndicatorTable.putColorKey(activity.context,2130968734,activity,secondTierCodes,3);
+        IndicatorTable.putColorKey(activity.context,2130968766,activity,secondTierCodes,4);
         // This is a literal key rather than a theme-resolved one, so it does not change with the
         // theme.
         secondTierCodes.put("#FFD700",-1);
-        secondTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968753)),-2);
+        secondTierCodes.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968753)),-2);
 
-        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968619)),1f);
-        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968744)),2f);
-        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968734)),3f);
-        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968766)),4f);
-        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968683)),0.5f);
-        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968611)),0.25f);
-        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968763)),0.1f);
-        IndicatorTable.putPair(0.05f,multipliers,main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968685)),5f,"#FFD700");
-        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.themedContext,2130968753)),10f);
+        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968619)),1f);
+        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968744)),2f);
+        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968734)),3f);
+        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968766)),4f);
+        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968683)),0.5f);
+        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968611)),0.25f);
+        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968763)),0.1f);
+        IndicatorTable.putPair(0.05f,multipliers,main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968685)),5f,"#FFD700");
+        multipliers.put(main.colorToHex(activity,ColorResolver.resolveColor(activity.context,2130968753)),10f);
 
-        main.collectKeys(layoutMap,(LinearLayout) activity.findViewById(R.id.keyboard_frame));
+        main.collectViewIds(layoutMap,(LinearLayout) activity.findViewById(R.id.keyboard_frame));
     }
 
     public static void reset(ColorIndicator colorIndicator){
@@ -132,9 +132,9 @@ public final class ColorIndicator {
         mainActivity.indicator.level=4;
         colorIndicator.selections.clear();
 
-        int defaultRingTint=ColorResolver.resolveColor(mainActivity.themedContext,2130968639);
+        int defaultRingTint=ColorResolver.resolveColor(mainActivity.context,2130968639);
 
-        if (mainActivity.indicator.level!=5)  rings[0].setTint(defaultRingTint); else rings[0].setTint(ColorResolver.resolveColor(mainActivity.themedContext,2130968753));
+        if (mainActivity.indicator.level!=5)  rings[0].setTint(defaultRingTint); else rings[0].setTint(ColorResolver.resolveColor(mainActivity.context,2130968753));
 
         // The loop starts at 1 because ring 0 is tinted above.
         for (int i=1;i<rings.length;i++){
@@ -143,16 +143,16 @@ public final class ColorIndicator {
 
             // Only the first slot gets the current-slot tint that updateSlotTints also uses, and
             // the other three get the plain one.
-            if (i-1==0 ) slots[i-1].setTint(ColorResolver.resolveColor(mainActivity.themedContext,2130968605));
+            if (i-1==0 ) slots[i-1].setTint(ColorResolver.resolveColor(mainActivity.context,2130968605));
             else
-                slots[i-1].setTint(ColorResolver.resolveColor(mainActivity.themedContext,2130968702));
+                slots[i-1].setTint(ColorResolver.resolveColor(mainActivity.context,2130968702));
 
         }
 
         // The current prompt is logged before it is overwritten, unless it already holds the HRM
         // text.
         String str = ((TextView) mainActivity.findViewById(R.id.AA_prompts)).getText().toString();
-        if(!str.equals(mainActivity.getString(R.string.HRM)))mainActivity.log(str);
+        if(!str.equals(mainActivity.getString(R.string.HRM)))mainActivity.logEvent(str);
         ((TextView) mainActivity.findViewById(R.id.AA_prompts)).setText((mainActivity.getResources().getString(R.string.HRM)));
 
         enabledKeys.clear();
@@ -204,22 +204,22 @@ public final class ColorIndicator {
 
                 if(isGoingForward){
 
-                    slots[cd-1].setTint(ColorResolver.resolveColor(mainActivity.themedContext,2130968702));
+                    slots[cd-1].setTint(ColorResolver.resolveColor(mainActivity.context,2130968702));
 
                     // Forward: slot cd-1 takes the plain tint and slot cd becomes the current
                     // slot. At four there is no slot 4, so only slot 3 is set.
-                    if (cd==4)slots[cd-1].setTint(ColorResolver.resolveColor(mainActivity.themedContext,2130968702));
+                    if (cd==4)slots[cd-1].setTint(ColorResolver.resolveColor(mainActivity.context,2130968702));
                     else
-                        slots[cd].setTint(ColorResolver.resolveColor(mainActivity.themedContext,2130968605));
+                        slots[cd].setTint(ColorResolver.resolveColor(mainActivity.context,2130968605));
 
                 } else {
 
                     // Backward: slot cd-1 becomes the current slot again and slot cd reverts to
                     // the plain tint. At four there is no slot 4 to revert.
-                    if (cd==4) slots[cd-1].setTint(ColorResolver.resolveColor(mainActivity.themedContext,2130968605));
+                    if (cd==4) slots[cd-1].setTint(ColorResolver.resolveColor(mainActivity.context,2130968605));
                     else{
-                        slots[cd-1].setTint(ColorResolver.resolveColor(mainActivity.themedContext,2130968605));
-                        slots[cd].setTint(ColorResolver.resolveColor(mainActivity.themedContext,2130968702));
+                        slots[cd-1].setTint(ColorResolver.resolveColor(mainActivity.context,2130968605));
+                        slots[cd].setTint(ColorResolver.resolveColor(mainActivity.context,2130968702));
                     }
                 }
             }
@@ -264,7 +264,7 @@ public final class ColorIndicator {
                         String sdata = "";
                         for(int k = 0; k< selections.size(); k++) sdata += selections.get(k)+" ";
                         sdata+=">> "+str;
-                        activity.log((e+" >> "+sdata));
+                        activity.logEvent((e+" >> "+sdata));
                     }
                 }
                 // The suffix is added only once, even when a caught error left partial text

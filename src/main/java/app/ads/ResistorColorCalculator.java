@@ -6,8 +6,8 @@ import android.graphics.drawable.LayerDrawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ui.IndicatorTable;
-import theme.ColorResolver;
+import app.tables.IndicatorTable;
+import app.colors.ColorResolver;
 
 import com.androidsoft.smdcpnts.R;
 import com.androidsoft.smdcpnts.main;
@@ -19,7 +19,7 @@ import java.util.Objects;
 
 /**
  * Lets the user pick resistor band colors one at a time, for 3 to 6 bands as set by
- * activity.bandSelector, and decodes the chosen colors. Each band position has its own map because
+ * bandCount, and decodes the chosen colors. Each band position has its own map because
  * one color means different things in different places. The color that maps to digit 1 also maps
  * to multiplier exponent 1, to tolerance 1% and to 100 ppm/°C.
  */
@@ -55,7 +55,7 @@ public final class ResistorColorCalculator
     /**
      * Colors chosen so far, in band order. Its size is the 0-based index of the band that takes
      * the next color, and selectColor adds nothing once it reaches
-     * activity.bandSelector.bandCount.
+     * bandCount.
      */
     public final ArrayList<String> selected;
     public final HashMap viewCache;
@@ -69,17 +69,17 @@ public final class ResistorColorCalculator
         this.options = new HashSet<>();
         this.bandCount = 4;
 
-        act.logScreen("ColorResistor");
-        act.onMainScreen = false;
+        act.logEvent("ColorResistor");
+        act.onHomeScreen = false;
 
         Drawable[] bandLayerDrawables = {
-                act.themedActivity.getDrawable(2131099802),
-                act.themedActivity.getDrawable(2131099809),
-                act.themedActivity.getDrawable(2131099810),
-                act.themedActivity.getDrawable(2131099811),
-                act.themedActivity.getDrawable(2131099812),
-                act.themedActivity.getDrawable(2131099813),
-                act.themedActivity.getDrawable(2131099814)
+                act.context.getDrawable(2131099802),
+                act.context.getDrawable(2131099809),
+                act.context.getDrawable(2131099810),
+                act.context.getDrawable(2131099811),
+                act.context.getDrawable(2131099812),
+                act.context.getDrawable(2131099813),
+                act.context.getDrawable(2131099814)
         };
         // Layer 0 is left out of bandDrawables, so reset and selectColor never tint it.
         // bandDrawables[k] is the layer for band k, with k from 0 to 5.
@@ -91,12 +91,12 @@ public final class ResistorColorCalculator
         bandDrawables[4] = bandLayers.getDrawable(5);
         bandDrawables[5] = bandLayers.getDrawable(6);
         Drawable[] indicatorLayerDrawables = {
-                act.themedActivity.getDrawable(2131099803),
-                act.themedActivity.getDrawable(2131099804),
-                act.themedActivity.getDrawable(2131099805),
-                act.themedActivity.getDrawable(2131099806),
-                act.themedActivity.getDrawable(2131099807),
-                act.themedActivity.getDrawable(2131099808)
+                act.context.getDrawable(2131099803),
+                act.context.getDrawable(2131099804),
+                act.context.getDrawable(2131099805),
+                act.context.getDrawable(2131099806),
+                act.context.getDrawable(2131099807),
+                act.context.getDrawable(2131099808)
         };
         // Indicators map one to one onto bands. reset indexes both arrays with the same counter,
         // so they must stay the same length.
@@ -115,80 +115,80 @@ public final class ResistorColorCalculator
         this.tempCoeffValues = new HashMap<>();
         // The same theme attributes recur across the maps below with different values per band
         // position.
-        tempCoeffValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        tempCoeffValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968619)), 100);
-        tempCoeffValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        tempCoeffValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968744)), 50);
-        tempCoeffValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        tempCoeffValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968734)), 15);
-        tempCoeffValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        tempCoeffValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968766)), 25);
-        tempCoeffValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        tempCoeffValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968611)), 10);
-        IndicatorTable.putColor(act.themedActivity, 2130968763, act, tempCoeffValues, 5);
-        IndicatorTable.putColor(act.themedActivity, 2130968765, act, tempCoeffValues, 1);
-        IndicatorTable.putColor(act.themedActivity, 2130968610, act, digitValues, 0);
-        IndicatorTable.putColor(act.themedActivity, 2130968619, act, digitValues, 1);
-        IndicatorTable.putColor(act.themedActivity, 2130968744, act, digitValues, 2);
-        IndicatorTable.putColor(act.themedActivity, 2130968734, act, digitValues, 3);
-        IndicatorTable.putColor(act.themedActivity, 2130968766, act, digitValues, 4);
-        IndicatorTable.putColor(act.themedActivity, 2130968683, act, digitValues, 5);
-        IndicatorTable.putColor(act.themedActivity, 2130968611, act, digitValues, 6);
-        digitValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        IndicatorTable.putColorKey(act.context, 2130968763, act, tempCoeffValues, 5);
+        IndicatorTable.putColorKey(act.context, 2130968765, act, tempCoeffValues, 1);
+        IndicatorTable.putColorKey(act.context, 2130968610, act, digitValues, 0);
+        IndicatorTable.putColorKey(act.context, 2130968619, act, digitValues, 1);
+        IndicatorTable.putColorKey(act.context, 2130968744, act, digitValues, 2);
+        IndicatorTable.putColorKey(act.context, 2130968734, act, digitValues, 3);
+        IndicatorTable.putColorKey(act.context, 2130968766, act, digitValues, 4);
+        IndicatorTable.putColorKey(act.context, 2130968683, act, digitValues, 5);
+        IndicatorTable.putColorKey(act.context, 2130968611, act, digitValues, 6);
+        digitValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968763)), 7);
-        digitValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        digitValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968685)), 8);
-        digitValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        digitValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968765)), 9);
         // secondBandValues is filled from the same attributes and values as digitValues.
         // selectColor checks the second band against digitValues, but showResult reads it from
         // secondBandValues, so their key sets must match.
-        IndicatorTable.putColor(act.themedActivity, 2130968610, act, secondBandValues, 0);
-        IndicatorTable.putColor(act.themedActivity, 2130968619, act, secondBandValues, 1);
-        IndicatorTable.putColor(act.themedActivity, 2130968744, act, secondBandValues, 2);
-        IndicatorTable.putColor(act.themedActivity, 2130968734, act, secondBandValues, 3);
-        IndicatorTable.putColor(act.themedActivity, 2130968766, act, secondBandValues, 4);
-        IndicatorTable.putColor(act.themedActivity, 2130968683, act, secondBandValues, 5);
-        IndicatorTable.putColor(act.themedActivity, 2130968611, act, secondBandValues, 6);
-        IndicatorTable.putColor(act.themedActivity, 2130968763, act, secondBandValues, 7);
-        IndicatorTable.putColor(act.themedActivity, 2130968685, act, secondBandValues, 8);
-        IndicatorTable.putColor(act.themedActivity, 2130968765, act, secondBandValues, 9);
-        IndicatorTable.putColor(act.themedActivity, 2130968610, act, multiplierValues, 0);
-        IndicatorTable.putColor(act.themedActivity, 2130968619, act, multiplierValues, 1);
-        IndicatorTable.putColor(act.themedActivity, 2130968744, act, multiplierValues, 2);
-        IndicatorTable.putColor(act.themedActivity, 2130968734, act, multiplierValues, 3);
-        IndicatorTable.putColor(act.themedActivity, 2130968766, act, multiplierValues, 4);
-        IndicatorTable.putColor(act.themedActivity, 2130968683, act, multiplierValues, 5);
-        IndicatorTable.putColor(act.themedActivity, 2130968611, act, multiplierValues, 6);
-        IndicatorTable.putColor(act.themedActivity, 2130968763, act, multiplierValues, 7);
-        IndicatorTable.putColor(act.themedActivity, 2130968685, act, multiplierValues, 8);
-        IndicatorTable.putColor(act.themedActivity, 2130968765, act, multiplierValues, 9);
+        IndicatorTable.putColorKey(act.context, 2130968610, act, secondBandValues, 0);
+        IndicatorTable.putColorKey(act.context, 2130968619, act, secondBandValues, 1);
+        IndicatorTable.putColorKey(act.context, 2130968744, act, secondBandValues, 2);
+        IndicatorTable.putColorKey(act.context, 2130968734, act, secondBandValues, 3);
+        IndicatorTable.putColorKey(act.context, 2130968766, act, secondBandValues, 4);
+        IndicatorTable.putColorKey(act.context, 2130968683, act, secondBandValues, 5);
+        IndicatorTable.putColorKey(act.context, 2130968611, act, secondBandValues, 6);
+        IndicatorTable.putColorKey(act.context, 2130968763, act, secondBandValues, 7);
+        IndicatorTable.putColorKey(act.context, 2130968685, act, secondBandValues, 8);
+        IndicatorTable.putColorKey(act.context, 2130968765, act, secondBandValues, 9);
+        IndicatorTable.putColorKey(act.context, 2130968610, act, multiplierValues, 0);
+        IndicatorTable.putColorKey(act.context, 2130968619, act, multiplierValues, 1);
+        IndicatorTable.putColorKey(act.context, 2130968744, act, multiplierValues, 2);
+        IndicatorTable.putColorKey(act.context, 2130968734, act, multiplierValues, 3);
+        IndicatorTable.putColorKey(act.context, 2130968766, act, multiplierValues, 4);
+        IndicatorTable.putColorKey(act.context, 2130968683, act, multiplierValues, 5);
+        IndicatorTable.putColorKey(act.context, 2130968611, act, multiplierValues, 6);
+        IndicatorTable.putColorKey(act.context, 2130968763, act, multiplierValues, 7);
+        IndicatorTable.putColorKey(act.context, 2130968685, act, multiplierValues, 8);
+        IndicatorTable.putColorKey(act.context, 2130968765, act, multiplierValues, 9);
         // Example: digits 4 and 7 with exponent -1 give 47 × 0.1 = 4.7.
-        multiplierValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        multiplierValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968680)), -1);
-        multiplierValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        multiplierValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968753)), -2);
-        toleranceValues.put(main.toColorString(act, ColorResolver.resolveColor(act.themedActivity,
+        toleranceValues.put(main.colorToHex(act, ColorResolver.resolveColor(act.context,
                 2130968753)), 10f);
-        toleranceValues.put(main.toColorString(act,
-                ColorResolver.resolveColor(act.themedActivity, 2130968680)), 5f);
-        toleranceValues.put(main.toColorString(act,
-                ColorResolver.resolveColor(act.themedActivity, 2130968619)), 1f);
-        toleranceValues.put(main.toColorString(act,
-                ColorResolver.resolveColor(act.themedActivity, 2130968744)), 2f);
-        toleranceValues.put(main.toColorString(act,
-                ColorResolver.resolveColor(act.themedActivity, 2130968683)), 0.5f);
-        toleranceValues.put(main.toColorString(act,
-                ColorResolver.resolveColor(act.themedActivity, 2130968611)), 0.25f);
-        toleranceValues.put(main.toColorString(act,
-                ColorResolver.resolveColor(act.themedActivity, 2130968763)), 0.1f);
-        toleranceValues.put(main.toColorString(act,
-                ColorResolver.resolveColor(act.themedActivity, 2130968685)), 0.05f);
+        toleranceValues.put(main.colorToHex(act,
+                ColorResolver.resolveColor(act.context, 2130968680)), 5f);
+        toleranceValues.put(main.colorToHex(act,
+                ColorResolver.resolveColor(act.context, 2130968619)), 1f);
+        toleranceValues.put(main.colorToHex(act,
+                ColorResolver.resolveColor(act.context, 2130968744)), 2f);
+        toleranceValues.put(main.colorToHex(act,
+                ColorResolver.resolveColor(act.context, 2130968683)), 0.5f);
+        toleranceValues.put(main.colorToHex(act,
+                ColorResolver.resolveColor(act.context, 2130968611)), 0.25f);
+        toleranceValues.put(main.colorToHex(act,
+                ColorResolver.resolveColor(act.context, 2130968763)), 0.1f);
+        toleranceValues.put(main.colorToHex(act,
+                ColorResolver.resolveColor(act.context, 2130968685)), 0.05f);
         // viewCache is filled only when the layout has color_rows. Otherwise it stays empty for
         // every later enableOptions call.
         if (act.findViewById(R.id.color_rows) != null) {
             LinearLayout rows = act.findViewById(R.id.color_rows);
-            main.collectViews(viewCache, rows);
+            main.collectViewIds(viewCache, rows);
         }
     }
 
@@ -202,7 +202,7 @@ public final class ResistorColorCalculator
         Drawable[] bandDrawables = calculator.bandDrawables;
         HashSet<String> options = calculator.options;
         calculator.selected.clear();
-        int bandTint = ColorResolver.resolveColor(activity.themedActivity, 2130968637);
+        int bandTint = ColorResolver.resolveColor(activity.context, 2130968637);
         // Loops over all six bands, so bands beyond the current count are cleared too. Indicator 0
         // gets the tint that updateIndicators uses for the slot awaiting a color. The rest get the
         // idle tint.
@@ -210,16 +210,16 @@ public final class ResistorColorCalculator
             bandDrawables[i].setTint(bandTint);
             if (i == 0) {
                 indicators[i].setTint(
-                        ColorResolver.resolveColor(activity.themedActivity, 2130968605));
+                        ColorResolver.resolveColor(activity.context, 2130968605));
             } else {
                 indicators[i].setTint(
-                        ColorResolver.resolveColor(activity.themedActivity, 2130968702));
+                        ColorResolver.resolveColor(activity.context, 2130968702));
             }
         }
         String label;
-        // Reads the count from activity.bandSelector, not from this class's bandCount field.
+        // Reads the count from this class's bandCount field.
         // Counts outside 3 to 6 give an empty label.
-        switch (activity.bandSelector.bandCount) {
+        switch (calculator.bandCount) {
             default:
                 label = "";
                 break;
@@ -245,13 +245,13 @@ public final class ResistorColorCalculator
                 toString();
         // Logs under the text shown before it is replaced, and only when that text changes.
         if (!currentLabel.equals(label)) {
-            activity.logScreen(currentLabel);
+            activity.logEvent(currentLabel);
         }
         ((TextView) activity.findViewById(R.id.unitLabel)).setText(
                 label);
         options.clear();
         options.addAll(calculator.digitValues.keySet());
-        main.enableOptions(activity, options, calculator.viewCache);
+        main.enableKeys(activity, options, calculator.viewCache);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class ResistorColorCalculator
         HashSet<String> options = calculator.options;
         ArrayList<String> selected = calculator.selected;
         main activity = calculator.activity;
-        switch (activity.bandSelector.bandCount) {
+        switch (calculator.bandCount) {
             default:
                 break;
             case 3:
@@ -301,7 +301,7 @@ public final class ResistorColorCalculator
                     // Runs from the third accepted color on, including on later calls that add
                     // nothing.
                     if (selected.size() > 2) {
-                        activity.bandSelector.update();
+                        calculator.showResult();
                     }
                     // Rebuilt for the next position. Sizes without a case leave options empty, so
                     // enableOptions is handed nothing once all bands are set.
@@ -314,7 +314,7 @@ public final class ResistorColorCalculator
                             options.addAll(multiplierValues.keySet());
                             break;
                     }
-                    main.enableOptions(activity, options, viewCache);
+                    main.enableKeys(activity, options, viewCache);
                 }
                 break;
             case 4:
@@ -346,7 +346,7 @@ public final class ResistorColorCalculator
                             break;
                     }
                     if (selected.size() > 2) {
-                        activity.bandSelector.update();
+                        calculator.showResult();
                     }
                     options.clear();
                     switch (selected.size()) {
@@ -360,7 +360,7 @@ public final class ResistorColorCalculator
                             options.addAll(toleranceValues.keySet());
                             break;
                     }
-                    main.enableOptions(activity, options, viewCache);
+                    main.enableKeys(activity, options, viewCache);
                 }
                 break;
             case 5:
@@ -393,7 +393,7 @@ public final class ResistorColorCalculator
                             break;
                     }
                     if (selected.size() > 2) {
-                        activity.bandSelector.update();
+                        calculator.showResult();
                     }
                     options.clear();
                     // With 5 bands, the second and third digits both draw from secondBandValues.
@@ -409,7 +409,7 @@ public final class ResistorColorCalculator
                             options.addAll(toleranceValues.keySet());
                             break;
                     }
-                    main.enableOptions(activity, options, viewCache);
+                    main.enableKeys(activity, options, viewCache);
                 }
                 break;
             case 6:
@@ -450,7 +450,7 @@ public final class ResistorColorCalculator
                     }
                     // With 6 bands, update starts only at the fourth color, the multiplier.
                     if (selected.size() > 3) {
-                        activity.bandSelector.update();
+                        calculator.showResult();
                     }
                     options.clear();
                     // Here the second and third digits are offered from digitValues, whose keys
@@ -470,7 +470,7 @@ public final class ResistorColorCalculator
                             options.addAll(tempCoeffValues.keySet());
                             break;
                     }
-                    main.enableOptions(activity, options, viewCache);
+                    main.enableKeys(activity, options, viewCache);
                 }
                 break;
         }
@@ -489,20 +489,20 @@ public final class ResistorColorCalculator
         int i = selected.size() - 1;
         if (select) {
             indicators[i].setTint(
-                    ColorResolver.resolveColor(activity.themedActivity, 2130968702));
-            if (selected.size() == activity.bandSelector.bandCount) {
+                    ColorResolver.resolveColor(activity.context, 2130968702));
+            if (selected.size() == bandCount) {
                 indicators[i].setTint(
-                        ColorResolver.resolveColor(activity.themedActivity, 2130968702));
+                        ColorResolver.resolveColor(activity.context, 2130968702));
             } else {
                 indicators[i + 1].setTint(
-                        ColorResolver.resolveColor(activity.themedActivity, 2130968605));
+                        ColorResolver.resolveColor(activity.context, 2130968605));
             }
         } else {
             indicators[i + 1].setTint(
-                    ColorResolver.resolveColor(activity.themedActivity, 2130968605));
-            if (i + 1 < activity.bandSelector.bandCount -1) {
+                    ColorResolver.resolveColor(activity.context, 2130968605));
+            if (i + 1 < bandCount -1) {
                 indicators[i + 2].setTint(
-                        ColorResolver.resolveColor(activity.themedActivity, 2130968702));
+                        ColorResolver.resolveColor(activity.context, 2130968702));
             }
         }
     }
@@ -512,7 +512,7 @@ public final class ResistorColorCalculator
      */
     public final void showResult() {
         String label;
-        switch (activity.bandSelector.bandCount) {
+        switch (bandCount) {
             default:
                 label = "";
                 break;
@@ -540,7 +540,7 @@ public final class ResistorColorCalculator
                                         label), y = Objects.
                                         requireNonNull(multiplierValues.get(
                                                 selected.get(i)));
-                                label = main.formatResistance(activity,
+                                label = main.formatValue(activity,
                                         x * (Math.pow(10, y)));
                                 break;
                         }
@@ -575,7 +575,7 @@ public final class ResistorColorCalculator
                                         label), y = Objects.
                                         requireNonNull(multiplierValues.get(
                                                 selected.get(i)));
-                                label = main.formatResistance(activity,
+                                label = main.formatValue(activity,
                                         x * (Math.pow(10, y)));
                                 break;
                             case 3:
@@ -618,7 +618,7 @@ public final class ResistorColorCalculator
                                         label), y = Objects.
                                         requireNonNull(multiplierValues.get(
                                                 selected.get(i)));
-                                label = main.formatResistance(activity,
+                                label = main.formatValue(activity,
                                         x * (Math.pow(10, y)));
                                 break;
                             case 4:
@@ -658,7 +658,7 @@ public final class ResistorColorCalculator
                                         label), y = Objects.
                                         requireNonNull(multiplierValues.get(
                                                 selected.get(i)));
-                                label = main.formatResistance(activity,
+                                label = main.formatValue(activity,
                                         x * (Math.pow(10, y)));
                                 break;
                             case 4:

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.TextView;
 
-import ui.IndicatorTable;
+import app.tables.IndicatorTable;
 
 import com.androidsoft.smdcpnts.R;
 import com.androidsoft.smdcpnts.main;
@@ -55,8 +55,8 @@ public final class RlcConverter
         this.unitSymbol = hzSymbols;
         this.pendingText = digits;
 
-        act.logScreen("RLCconverter");
-        act.onMainScreen = false;
+        act.logEvent("RLCconverter");
+        act.onHomeScreen = false;
 
         IndicatorTable.putPair(2131230729, keypadIcons, act.getString(
                 2131623941), 2131230726, "H");

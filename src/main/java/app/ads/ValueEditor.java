@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.request.HttpRequest;
+import lanlatra.SmdValueCalculator;
 
 import com.androidsoft.smdcpnts.main;
 
@@ -46,8 +46,8 @@ public final class ValueEditor {
         switch (kind) {
             case 1:
                 this.owner = host;
-                host.setScreen("Value2Resistor");
-                host.modeFlag = false;
+                host.logEvent("Value2Resistor");
+                host.onHomeScreen = false;
                 host.smdCalculator = new SmdValueCalculator(host);
                 host.colorCalculator = new ResistorColorCalculator(host);
                 host.resistanceHelper = new CalcHelper(host, 4);
@@ -61,9 +61,9 @@ public final class ValueEditor {
                 return;
             default:
                 this.owner = host;
-                host.setScreen("Value2Capacitor");
+                host.logEvent("Value2Capacitor");
                 host.capacitanceHelper = new CalcHelper(host, 5);
-                host.request = new HttpRequest(host, -1);
+                host.request = new SmdValueCalculator(host, -1);
                 host.capacitorCalculator = new CapacitorCalculator(host);
                 host.primaryBands = new CapacitorBands(host, 0);
                 host.secondaryBands = new CapacitorBands(host, 1);
@@ -146,7 +146,7 @@ public final class ValueEditor {
                 index++;
                 int type = ((ValueEntry) entry).type;
             }
-            Activity activity2 = host.activity;
+            Activity activity2 = host;
             ArrayList list2 = host.capacitorEntries;
             if (!list2.isEmpty()) {
                 // Rows are inflated against this parent and then added to linearLayout.
@@ -165,14 +165,14 @@ public final class ValueEditor {
                             view = host.getLayoutInflater().inflate(2131427411, layout, false);
                             String str = item.value;
                             ((TextView) view.findViewById(2131231215)).setText(str);
-                            ((TextView) view.findViewById(2131231216)).setText(host.capacitanceHelper.describeCapacitance(str));
+                            ((TextView) view.findViewById(2131231216)).setText(host.capacitanceHelper.capacitorValue(str));
                             break;
                         }
                         case 2: {
                             view = host.getLayoutInflater().inflate(2131427418, layout, false);
                             String value = item.value;
                             ((TextView) view.findViewById(2131231215)).setText(value);
-                            ((TextView) view.findViewById(2131231216)).setText(host.capacitanceHelper.describeCapacitance(value));
+                            ((TextView) view.findViewById(2131231216)).setText(host.capacitanceHelper.capacitorValue(value));
                             break;
                         }
                         case 3: {
@@ -230,16 +230,16 @@ public final class ValueEditor {
         }
         // Once a unit has been chosen no further input is accepted
         if (this.text.contains("F")) {
-            main.setButtonsEnabled(host, false, this.topIds);
-            main.setButtonsEnabled(host, false, this.extraIds);
-            main.setButtonsEnabled(host, false, this.digitIds);
+            main.setViewsEnabled(host, false, this.topIds);
+            main.setViewsEnabled(host, false, this.extraIds);
+            main.setViewsEnabled(host, false, this.digitIds);
             return;
         }
         // While no unit is chosen, the top buttons need some text and digits stop at 4 characters.
         // The extra ids also stop once a "." is present.
-        main.setButtonsEnabled(host, !this.text.isEmpty(), this.topIds);
-        main.setButtonsEnabled(host, this.text.length() < 4, this.digitIds);
-        main.setButtonsEnabled(host, !this.text.contains(".") && this.text.length() < 4, this.extraIds);
+        main.setViewsEnabled(host, !this.text.isEmpty(), this.topIds);
+        main.setViewsEnabled(host, this.text.length() < 4, this.digitIds);
+        main.setViewsEnabled(host, !this.text.contains(".") && this.text.length() < 4, this.extraIds);
         // This runs after the enables above, so the disable wins. Example: "470" disables that one
         // button, while "4.7" or "47" leave it as set above.
         if (this.text.length() != 3 || this.text.contains(".")) {
@@ -247,7 +247,7 @@ public final class ValueEditor {
         }
         HashSet hashSet = new HashSet();
         hashSet.add(2131231238);
-        main.setButtonsEnabled(host, false, hashSet);
+        main.setViewsEnabled(host, false, hashSet);
     }
 
     /**
@@ -268,7 +268,7 @@ public final class ValueEditor {
                 index++;
                 int type = ((ValueEntry) entry).type;
             }
-            Activity activity2 = host.activity;
+            Activity activity2 = host;
             ArrayList list2 = host.resistorEntries;
             if (!list2.isEmpty()) {
                 ChildLayout layout = new ChildLayout(activity2, 1);
@@ -306,8 +306,8 @@ public final class ValueEditor {
                             ArrayList bands = calculator.selected;
                             HashMap tolerances = calculator.toleranceValues;
                             HashMap digits = calculator.digitValues;
-                            main calculatorOwner = calculator.owner;
-                            HashMap multipliers = calculator.multiplierExponents;
+                            main calculatorOwner = calculator.activity;
+                            HashMap multipliers = calculator.multiplierValues;
                             int bandCount = bands.size();
                             StringBuilder builder = new StringBuilder();
                             // Digit bands are collected first, the multiplier band turns them into the formatted value
@@ -329,7 +329,7 @@ public final class ValueEditor {
                                             // color has no exponent.
                                             Objects.requireNonNull(exponent);
                                             double factor = Math.pow(10.0, exponent.intValue());
-                                            builder = new StringBuilder(main.formatResistance(calculatorOwner, Double.valueOf(significand * factor)));
+                                            builder = new StringBuilder(main.formatValue(calculatorOwner, Double.valueOf(significand * factor)));
                                         }
                                     }
                                     break;
@@ -344,7 +344,7 @@ public final class ValueEditor {
                                             Integer exponent = (Integer) multipliers.get(bands.get(i));
                                             Objects.requireNonNull(exponent);
                                             double factor = Math.pow(10.0, exponent.intValue());
-                                            builder = new StringBuilder(main.formatResistance(calculatorOwner, Double.valueOf(significand * factor)));
+                                            builder = new StringBuilder(main.formatValue(calculatorOwner, Double.valueOf(significand * factor)));
                                         } else {
                                             builder.append(" \u00b1");
                                             builder.append(tolerances.get(bands.get(i)));
@@ -363,7 +363,7 @@ public final class ValueEditor {
                                             Integer exponent = (Integer) multipliers.get(bands.get(i));
                                             Objects.requireNonNull(exponent);
                                             double factor = Math.pow(10.0, exponent.intValue());
-                                            builder = new StringBuilder(main.formatResistance(calculatorOwner, Double.valueOf(significand * factor)));
+                                            builder = new StringBuilder(main.formatValue(calculatorOwner, Double.valueOf(significand * factor)));
                                         } else {
                                             builder.append(" \u00b1");
                                             builder.append(tolerances.get(bands.get(i)));
@@ -384,14 +384,14 @@ public final class ValueEditor {
                                             Integer exponent = (Integer) multipliers.get(bands.get(i));
                                             Objects.requireNonNull(exponent);
                                             double factor = Math.pow(10.0, exponent.intValue());
-                                            builder = new StringBuilder(main.formatResistance(calculatorOwner, Double.valueOf(significand * factor)));
+                                            builder = new StringBuilder(main.formatValue(calculatorOwner, Double.valueOf(significand * factor)));
                                         } else if (i == 4) {
                                             builder.append(" \u00b1");
                                             builder.append(tolerances.get(bands.get(i)));
                                             builder.append("%");
                                         } else {
                                             builder.append(" ");
-                                            builder.append(calculator.temperatureCoefficients.get(bands.get(i)));
+                                            builder.append(calculator.tempCoeffValues.get(bands.get(i)));
                                             builder.append("ppm/\u00b0C");
                                         }
                                     }
@@ -405,7 +405,7 @@ public final class ValueEditor {
                             String value2 = item.value;
                             ((TextView) view.findViewById(2131231215)).setText(value2);
                             TextView textView2 = (TextView) view.findViewById(2131231216);
-                            textView2.setText(host.resistanceHelper.formatValue(value2));
+                            textView2.setText(host.resistanceHelper.resistorValue(value2));
                             break;
                         }
                         default:
@@ -423,16 +423,16 @@ public final class ValueEditor {
         }
         // A value containing the ohm sign has its unit chosen, so all inputs are locked.
         if (this.text.contains("\u2126")) {
-            main.setButtonsEnabled(host, false, this.topIds);
-            main.setButtonsEnabled(host, false, this.extraIds);
-            main.setButtonsEnabled(host, false, this.digitIds);
+            main.setViewsEnabled(host, false, this.topIds);
+            main.setViewsEnabled(host, false, this.extraIds);
+            main.setViewsEnabled(host, false, this.digitIds);
             return;
         }
         // The same length and "." limits as the capacitor screen apply, but without the
         // 3-character special case.
-        main.setButtonsEnabled(host, !this.text.isEmpty(), this.topIds);
-        main.setButtonsEnabled(host, this.text.length() < 4, this.digitIds);
-        main.setButtonsEnabled(host, !this.text.contains(".") && this.text.length() < 4, this.extraIds);
+        main.setViewsEnabled(host, !this.text.isEmpty(), this.topIds);
+        main.setViewsEnabled(host, this.text.length() < 4, this.digitIds);
+        main.setViewsEnabled(host, !this.text.contains(".") && this.text.length() < 4, this.extraIds);
     }
 
     /**

@@ -7,6 +7,7 @@ import D2.d0_2
 import D2.e0_2
 import D2.t0_2
 import X1.Om
+import app.ads.BackgroundRatioListener
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
@@ -162,8 +163,8 @@ class CalcHelper : e0.e_2 {
                 this.host = activity
                 val tolerances = HashMap<String, String>()
                 source = tolerances
-                activity.record("RoundCapacitor")
-                activity.standardMode = false
+                activity.logEvent("RoundCapacitor")
+                activity.onHomeScreen = false
                 tolerances["C"] = "\u00b10.25pF"
                 tolerances["D"] = "\u00b10.5pF"
                 tolerances["E"] = "\u00b11pF"
@@ -181,11 +182,11 @@ class CalcHelper : e0.e_2 {
                 primary = views
                 val layout = activity.findViewById<LinearLayout>(2131231044)
                 if (layout != null) {
-                    main.collectKeys(views, layout)
+                    main.collectViewIds(views, layout)
                 }
                 val image = activity.findViewById<ImageView>(2131231023)
                 if (image != null) {
-                    image.viewTreeObserver.addOnGlobalLayoutListener(b0.i_2(image, 0))
+                    image.viewTreeObserver.addOnGlobalLayoutListener(BackgroundRatioListener(image, 0))
                     // primary must already hold the view map here, since clearDisplay casts it.
                     clearDisplay()
                 }
@@ -196,8 +197,8 @@ class CalcHelper : e0.e_2 {
                 primary = letterKeys
                 val digitKeys = HashSet<Int>()
                 secondary = digitKeys
-                activity.record("CodeResistor")
-                activity.standardMode = false
+                activity.logEvent("CodeResistor")
+                activity.onHomeScreen = false
                 letterKeys.add(2131230922)
                 letterKeys.add(2131230918)
                 letterKeys.add(2131230920)
@@ -272,7 +273,7 @@ class CalcHelper : e0.e_2 {
                 val result = activity.findViewById<TextView>(2131231216).text.toString()
                 if (result != activity.getString(2131624026)) {
                     val entry = "${activity.findViewById<TextView>(2131231215).text} = $result"
-                    activity.record(entry)
+                    activity.logEvent(entry)
                 }
                 activity.findViewById<TextView>(2131231216).text = activity.getString(2131624026)
                 activity.findViewById<TextView>(2131231215).text = ""
@@ -285,7 +286,7 @@ class CalcHelper : e0.e_2 {
         main.enableKeys(activity, "0123456789", primary as HashMap<String, View>)
         val result = activity.findViewById<TextView>(2131231216).text.toString()
         if (result != activity.getString(2131624025)) {
-            activity.record("${activity.findViewById<TextView>(2131231215).text} = $result")
+            activity.logEvent("${activity.findViewById<TextView>(2131231215).text} = $result")
         }
         activity.findViewById<TextView>(2131231216).text = activity.resources.getString(2131624025)
         activity.findViewById<TextView>(2131231215).text = ""
@@ -477,7 +478,7 @@ class CalcHelper : e0.e_2 {
         val scheduler = runtime.c
         val contextBuilder = h0.i_2.a()
         contextBuilder.w(context.a)
-        contextBuilder.d = e0.c_2.DEFAULT
+        contextBuilder.d = priority.Priority.DEFAULT
         contextBuilder.c = context.b
         val destination = contextBuilder.e()
         val eventBuilder = C0_2(4)

@@ -36,9 +36,9 @@ public final class CapacitorCalculator {
     public CapacitorCalculator(main activity) {
         main mainActivity = activity;
         this.activity = mainActivity;
-        int i = main.currentMode;
+        int i = main.logLevel;
         activity.logEvent("SMDcapacitorKeramical");
-        mainActivity.extraMode = false;
+        mainActivity.onHomeScreen = false;
 
         // EIA-198 letter codes and their significant figures
         this.letterValues = new HashMap<>();
@@ -120,7 +120,7 @@ public final class CapacitorCalculator {
         LinearLayout keyboardContainer = (LinearLayout) mainActivity.findViewById(R.id.keyboard);
 
         if (keyboardContainer != null) {
-            main.collectKeys(keypadCache, keyboardContainer);
+            main.collectViewIds(keypadCache, keyboardContainer);
             clearInput();
         }
     }

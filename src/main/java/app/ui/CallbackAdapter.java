@@ -191,7 +191,7 @@ public final class CallbackAdapter implements l_2.b_2, j0_2.d_2, e1_2.a_2, k1_2,
                 // Each count is recorded as dropped for an invalid payload.
                 EventProcessor processor2 = (EventProcessor) this.owner;
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.payload).entrySet()) {
-                    ((EventStore) processor2.storage).recordDropped(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((EventStore) processor2.store).recordDropped(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 break;
         }

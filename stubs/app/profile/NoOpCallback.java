@@ -1,0 +1,14 @@
+// Stand-in for profileinstaller's empty DiagnosticsCallback.
+package app.profile;
+
+import app.capacitor.CompressionListener;
+
+public final class NoOpCallback implements CompressionListener {
+    @Override
+    public void onCompressedFile() {
+    }
+
+    @Override
+    public void onResult(int result, Object value) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Tasks-style OnSuccessListener.
+package callbacks;
+
+public interface SuccessListener {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Yandex Mobile Ads SDK internal class (plain: holds nothing).
+package com.yandex.mobile.ads.impl;
+
+public class zh1 {
+    public static class c_2 {
+    }
+}

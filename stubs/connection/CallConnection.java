@@ -1,0 +1,5 @@
+// Stand-in for okhttp's RealConnection (type only).
+package connection;
+
+public interface CallConnection {
+}

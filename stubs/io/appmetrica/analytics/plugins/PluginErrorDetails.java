@@ -1,0 +1,5 @@
+// Stand-in for the AppMetrica PluginErrorDetails (plain: holds nothing).
+package io.appmetrica.analytics.plugins;
+
+public class PluginErrorDetails {
+}

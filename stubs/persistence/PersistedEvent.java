@@ -1,0 +1,17 @@
+// Stand-in for datatransport's PersistedEvent (row id, context, event).
+package persistence;
+
+import transport.TransportContext;
+import transport.TransportEvent;
+
+public final class PersistedEvent {
+    public final long id;
+    public final TransportContext transportContext;
+    public final TransportEvent event;
+
+    public PersistedEvent(long id, TransportContext transportContext, TransportEvent event) {
+        this.id = id;
+        this.transportContext = transportContext;
+        this.event = event;
+    }
+}

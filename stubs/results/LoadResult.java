@@ -1,0 +1,5 @@
+// Stand-in for the myTarget SDK's section load result (plain: holds nothing).
+package results;
+
+public class LoadResult {
+}

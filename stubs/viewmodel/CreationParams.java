@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle CreationExtras.
+package viewmodel;
+
+public class CreationParams {
+}
