@@ -134,12 +134,6 @@ public class main extends Activity implements View.OnClickListener {
         super.onDestroy();
     }
 
-    /** Kotlin callers read the views as platform types, as written against this activity. */
-    @Override
-    public <T extends View> T findViewById(int id) {
-        return super.findViewById(id);
-    }
-
     @Override
     public void onBackPressed() {
         backDispatcher.b();
@@ -281,12 +275,95 @@ public class main extends Activity implements View.OnClickListener {
         } else {
             ValueEditor editor = (ValueEditor) calculator;
             editor.text += key;
+            if (key.endsWith("Ω") || key.endsWith("F")) {
+                fillEntries(editor);
+            }
             if (editor.kind == 1) {
                 editor.updateResistorView();
             } else {
                 editor.updateCapacitorView();
             }
         }
+    }
+
+    /**
+     * Fills the entry list of a value screen with the codes that mark the typed value, each made
+     * from the tables the decoders read: for resistors the SMD code, the colour bands and the
+     * letter code; for capacitors the number code, the two-digit marking, the colour and dot bands.
+     */
+    public void fillEntries(ValueEditor editor) {
+        String text = editor.text;
+        String number = text.replaceAll("[^0-9.]", "");
+        if (editor.kind == 1) {
+            String prefix = text.substring(number.length(), text.length() - 1);
+            BigDecimal value = new BigDecimal(number).movePointRight(3 * " kMG".indexOf(prefix.isEmpty() ? " " : prefix));
+            String smd = code(value, 2, 0);
+            if (smd == null && value.compareTo(BigDecimal.TEN) < 0 && value.signum() > 0) {
+                String plain = value.stripTrailingZeros().toPlainString();
+                smd = (plain.contains(".") ? plain : plain + ".0").replace(".", "R").replaceFirst("^0R", "R");
+            }
+            smd = smd != null ? smd : code(value, 3, 0);
+            if (smd != null) {
+                resistorEntries.add(new app.ads.ValueEntry(1, smd));
+            }
+            String bands = bands(value, colorCalculator.digitValues, colorCalculator.secondBandValues, colorCalculator.multiplierValues);
+            if (bands != null) {
+                resistorEntries.add(new app.ads.ValueEntry(2, bands));
+            }
+            int power = value.compareTo(new BigDecimal(1000)) < 0 ? 0 : Math.min(9, (value.precision() - value.scale() - 1) / 3 * 3);
+            String letter = value.movePointLeft(power).stripTrailingZeros().toPlainString();
+            String sign = "RKMG".substring(power / 3, power / 3 + 1);
+            letter = (letter.contains(".") ? letter.replace(".", sign) : letter + sign).replaceFirst("^0R", "R");
+            resistorEntries.add(new app.ads.ValueEntry(3, letter));
+        } else {
+            BigDecimal value = new BigDecimal(ValueEditor.parseValue(text));
+            String digits = code(value, 2, 0);
+            if (digits != null) {
+                capacitorEntries.add(new app.ads.ValueEntry(1, digits));
+            }
+            if (value.compareTo(BigDecimal.TEN) >= 0 && value.compareTo(new BigDecimal(100)) < 0 && value.scale() <= 0) {
+                capacitorEntries.add(new app.ads.ValueEntry(2, value.toPlainString()));
+            }
+            String bands = bands(value, primaryBands.firstBandMap, primaryBands.secondBandMap, primaryBands.thirdBandMap);
+            if (bands != null) {
+                capacitorEntries.add(new app.ads.ValueEntry(3, bands));
+            }
+            String dots = bands(value, secondaryBands.firstBandMap, secondaryBands.secondBandMap, secondaryBands.thirdBandMap);
+            if (dots != null) {
+                capacitorEntries.add(new app.ads.ValueEntry(4, dots));
+            }
+        }
+    }
+
+    /** The code of value as its first n digits and the power of ten after them, or null. */
+    private static String code(BigDecimal value, int n, int lowestPower) {
+        int power = value.stripTrailingZeros().precision() - value.stripTrailingZeros().scale() - n;
+        BigDecimal digits = value.movePointLeft(power).stripTrailingZeros();
+        if (value.signum() <= 0 || power < lowestPower || power > 9 || digits.scale() > 0) {
+            return null;
+        }
+        return digits.toBigInteger() + "" + power;
+    }
+
+    /** The colour keys of value as two digit bands and a multiplier band, ';'-joined, or null. */
+    private static String bands(BigDecimal value, HashMap first, HashMap second, HashMap multiplier) {
+        String code = code(value, 2, -2);
+        if (code == null) {
+            return null;
+        }
+        Object a = keyFor(first, code.charAt(0) - '0');
+        Object b = keyFor(second, code.charAt(1) - '0');
+        Object c = keyFor(multiplier, Integer.parseInt(code.substring(2)));
+        return a == null || b == null || c == null ? null : a + ";" + b + ";" + c;
+    }
+
+    private static Object keyFor(HashMap map, int value) {
+        for (Object entry : map.entrySet()) {
+            if (((Number) ((Map.Entry) entry).getValue()).intValue() == value) {
+                return ((Map.Entry) entry).getKey();
+            }
+        }
+        return null;
     }
 
     /** Appends key to the text of the view and gives back the whole text. */

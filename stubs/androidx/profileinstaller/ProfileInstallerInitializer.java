@@ -1,0 +1,16 @@
+// Stand-in for androidx.profileinstaller ProfileInstallerInitializer (on the next frame, starts the profile-writing chain).
+package androidx.profileinstaller;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.Choreographer;
+import app.capacitor.FrameRunnableAdapter;
+import app.capacitor.StartupTask;
+
+public final class ProfileInstallerInitializer {
+    public void create(Context context) {
+        if (Build.VERSION.SDK_INT >= 24) {
+            Choreographer.getInstance().postFrameCallback(new FrameRunnableAdapter(new StartupTask(this, context.getApplicationContext())));
+        }
+    }
+}
