@@ -216,7 +216,7 @@ public class main extends Activity implements View.OnClickListener {
             undo();
         } else if (calculator instanceof SmdValueCalculator) {
             SmdValueCalculator smd = (SmdValueCalculator) calculator;
-            if (smd.mode == 0) {
+            if (smd.mode == 2) {
                 smd.onKeyPressed(view);
             } else if (view instanceof android.widget.RadioButton) {
                 calculator = new SmdValueCalculator(this, id);
@@ -504,17 +504,14 @@ public class main extends Activity implements View.OnClickListener {
 
     /**
      * Writes value, given in units of 10^unitScale of the screen's unit, with the SI prefix that
-     * keeps it from 1 to 999 and the unit: 4700 on a resistor screen gives "4.7 kΩ", 47000 on a
+     * keeps it from 1 to 999 (or below 1 at that smallest unit) and the unit: 4700 on a resistor screen gives "4.7 kΩ", 47000 on a
      * capacitor screen (pF) gives "47 nF".
      */
     public static String formatValue(main activity, double value) {
         BigDecimal number = new BigDecimal(value).round(new MathContext(6)).movePointRight(activity.unitScale);
-        int power = -12;
+        int power = activity.unitScale;
         while (power < 9 && number.abs().compareTo(BigDecimal.ONE.movePointRight(power + 3)) >= 0) {
             power += 3;
-        }
-        if (number.signum() == 0) {
-            power = 0;
         }
         String prefix = PREFIXES.substring((power + 12) / 3, (power + 12) / 3 + 1).trim();
         return number.movePointLeft(power).round(new MathContext(4)).stripTrailingZeros().toPlainString()

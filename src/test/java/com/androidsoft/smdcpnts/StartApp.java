@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -78,7 +79,7 @@ public class StartApp {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(name)) {
+        if (view instanceof Button && ((TextView) view).getText().toString().equals(name)) {
             return view;
         }
         if (view.getId() != View.NO_ID && !(view instanceof TextView && ((TextView) view).length() > 0)) {
