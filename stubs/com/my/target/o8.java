@@ -1,0 +1,9 @@
+// Stand-in for a myTarget SDK internal click handler (plain: does nothing).
+package com.my.target;
+
+import android.view.View;
+
+public class o8 {
+    public void a(l8 l, View v) {
+    }
+}
