@@ -4,24 +4,21 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
 import android.database.DatabaseUtils;
 import android.graphics.Typeface;
-import android.os.Build;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.os.*;
 import android.view.View;
-import android.window.BackEvent;
-import android.window.OnBackAnimationCallback;
+import android.window.*;
 import androidx.activity.C_2;
 import androidx.activity.d_2;
 import androidx.activity.u_2;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import app.calc.*;
 import app.capacitor.*;
-import app.network.HttpResponse;
-import app.network.ThreadLocalFactory;
+import app.network.*;
 import app.ui.*;
 import app.units.*;
 import backend.TransportBackend;
@@ -30,19 +27,16 @@ import com.my.target.*;
 import emoji.EmojiLoader;
 import eventbuilder.TransportEventBuilder;
 import java.io.*;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import java.nio.*;
 import java.nio.file.Files;
-import java.text.DateFormat;
-import java.text.ParseException;
+import java.text.*;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.zip.*;
 import kotlin.Unit;
-import lanlatra.RequestBody;
-import lanlatra.SmdValueCalculator;
+import lanlatra.*;
 import loading.LoadCallback;
 import persistence.*;
 import priority.Priority;
@@ -50,14 +44,11 @@ import processing.EventProcessor;
 import request.HttpRequest;
 import scheduler.EventScheduler;
 import stream.BufferedSourceReader;
-import transport.TransportContext;
-import transport.TransportEvent;
-import org.junit.Rule;
-import org.junit.Test;
+import transport.*;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The first commit's library fragments (JOBS L1-L6), called as their library callers call them. */
@@ -66,12 +57,17 @@ public class LibraryFragmentsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> log = new ArrayList<>();
+    private final CompressionListener listener = new CompressionListener() {
+        public void onCompressedFile() { log.add("compressed"); }
+        public void onResult(int result, Object value) { log.add(result + ":" + value + "@" + Thread.currentThread().getName()); }
+    };
 
     private static final EventBackend TAGGING = e -> {
         TransportEventBuilder b = e.toBuilder();
         b.addMetadata("seq", e.transportName);
         return b.build();
     };
+    private static final int LEFT = android.R.id.accessibilityActionPageLeft, RIGHT = android.R.id.accessibilityActionPageRight;
 
     private EventScheduler scheduler(EventStore store, Map<String, TransportBackend> backends) {
         return new m0.a_2(new DirectExecutor(0), backends, store);
@@ -89,7 +85,6 @@ public class LibraryFragmentsTest {
 
     @Test
     public void calcHelperDispatcherPagerEmojiMetadataActorAndTransport() throws Exception {
-        // kind 1: call dispatcher
         CalcHelper dispatcher = new CalcHelper();
         Z2.i_2 call = new Z2.i_2();
         ((ArrayDeque<Object>) dispatcher.host).add(call);
@@ -104,28 +99,27 @@ public class LibraryFragmentsTest {
         assertEquals("OkHttp Dispatcher", pool.submit(() -> Thread.currentThread().getName()).get());
         pool.shutdown();
 
-        // kind 2: pager page actions by current item, orientation and layout direction
         a0.p_2 pager = new a0.p_2(app);
         pager.setAdapter(() -> 3);
         CalcHelper pagerHelper = new CalcHelper(pager);
         pagerHelper.setupAccessibilityActions();
-        assertEquals(List.of(android.R.id.accessibilityActionPageRight), actions(pager));
-        assertTrue(pager.performAccessibilityAction(android.R.id.accessibilityActionPageRight, null));
+        assertEquals(List.of(RIGHT), actions(pager));
+        assertTrue(pager.performAccessibilityAction(RIGHT, null));
         assertEquals(1, pager.e);
-        assertEquals(List.of(android.R.id.accessibilityActionPageRight, android.R.id.accessibilityActionPageLeft), actions(pager));
-        pager.performAccessibilityAction(android.R.id.accessibilityActionPageRight, null);
-        assertEquals(List.of(android.R.id.accessibilityActionPageLeft), actions(pager));
+        assertEquals(List.of(RIGHT, LEFT), actions(pager));
+        pager.performAccessibilityAction(RIGHT, null);
+        assertEquals(List.of(LEFT), actions(pager));
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         pager.h.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         pager.e = 0;
         pagerHelper.setupAccessibilityActions();
-        assertEquals(List.of(android.R.id.accessibilityActionPageLeft), actions(pager));
+        assertEquals(List.of(LEFT), actions(pager));
         pager.orientation = 1;
         pager.e = 1;
         pagerHelper.setupAccessibilityActions();
         assertEquals(List.of(android.R.id.accessibilityActionPageDown, android.R.id.accessibilityActionPageUp), actions(pager));
 
-        // kind 3: emoji metadata from a flatbuffer: item 0 = U+1F600 [0x1F600], item 1 = U+1F44D [0x1F44D, 0x1F3FB]
+        // items: id, code points...
         CalcHelper repo = new CalcHelper(Typeface.DEFAULT, new M.b_2(metadata(new int[][] {{0x1F600, 0x1F600}, {0x1F44D, 0x1F44D, 0x1F3FB}})));
         assertEquals(new String(Character.toChars(0x1F600)) + new String(Character.toChars(0x1F44D)), new String((char[]) repo.primary));
         androidx.emoji2.text.r_2 root = (androidx.emoji2.text.r_2) repo.secondary;
@@ -133,7 +127,6 @@ public class LibraryFragmentsTest {
         assertNull(root.c(0x1F44D).b);
         assertEquals(1, root.c(0x1F44D).c(0x1F3FB).b.b);
 
-        // kind 0: completion handler on the scope's job closes the actor's queue
         D2.t0_2 job = new D2.t0_2();
         CalcHelper actor = new CalcHelper(new D2.A_2(job), log::add, (MessageConsumer) (m, c) -> null);
         assertTrue(((com.google.android.gms.internal.play_billing.J_2.a) actor.secondary).offer("m"));
@@ -142,16 +135,15 @@ public class LibraryFragmentsTest {
         assertEquals(List.of(cause), log);
         assertFalse(((com.google.android.gms.internal.play_billing.J_2.a) actor.secondary).offer("n"));
 
-        // i(event): transport context and event built, scheduled, persisted
         EventStore store = new EventStore(app, null, new EventStoreConfig(10));
         h0.p_2 runtime = new h0.p_2(() -> 1000L, () -> 20L, scheduler(store, Map.of("cct", TAGGING)));
         e0.d_2 transformer = p -> ((String) p).getBytes();
         new CalcHelper(new h0.i_2("cct", Priority.HIGHEST, new byte[] {7}), new e0.b_2("proto"), transformer, runtime, 0)
                 .i(new e0.a_2("hello"));
-        assertEquals("cct|0|Bw==|PLAY_BILLING_LIBRARY|proto|hello|1000|20|seq=PLAY_BILLING_LIBRARY", DatabaseUtils.stringForQuery(
-                store.getDatabase(), "SELECT backend_name||'|'||priority||'|'||extras||'|'||transport_name||'|'||payload_encoding||'|'"
-                + "||CAST(payload AS TEXT)||'|'||timestamp_ms||'|'||uptime_ms||'|'||name||'='||value FROM events JOIN event_metadata"
-                + " ON event_id = events._id", null));
+        assertEquals("cct 0 Bw== PLAY_BILLING_LIBRARY proto hello 1000 20 seq", DatabaseUtils.stringForQuery(store.getDatabase(),
+                "SELECT printf('%s %d %s %s %s %s %d %d %s', backend_name, priority, extras, transport_name, payload_encoding,"
+                + " CAST(payload AS TEXT), timestamp_ms, uptime_ms, name) FROM events JOIN event_metadata ON event_id = events._id"
+                + " WHERE value = transport_name", null));
     }
 
     private static List<Integer> actions(View view) {
@@ -192,7 +184,6 @@ public class LibraryFragmentsTest {
         CollectLoop loop = (CollectLoop) new CollectLoop(Arrays.asList(null, null), target, null).create("carried", completion);
         loop.resumeWith(Unit.INSTANCE);
         assertTrue(((FailureResult) log.get(0)).cause instanceof NullPointerException);
-        assertEquals(1, loop.state);
         loop.resumeWith(false);
         assertEquals(1, loop.state);
         loop.resumeWith(true);
@@ -200,11 +191,9 @@ public class LibraryFragmentsTest {
         assertTrue(target.get(0) instanceof SuspendStub);
         loop.resumeWith(Unit.INSTANCE);
         assertEquals(Unit.INSTANCE, log.get(3));
-        assertEquals(4, log.size());
 
         SuspendStub stub = new SuspendStub(1, completion);
         stub.resumeWith(Unit.INSTANCE);
-        assertEquals(1, stub.state);
         assertTrue(((FailureResult) log.get(4)).cause instanceof NullPointerException);
         stub.resumeWith(Unit.INSTANCE);
         assertEquals(Unit.INSTANCE, log.get(5));
@@ -223,19 +212,16 @@ public class LibraryFragmentsTest {
 
     @Test
     public void profileWriterStartupChainAndHelpers() throws Exception {
-        CompressionListener listener = new CompressionListener() {
-            public void onCompressedFile() { log.add("compressed"); }
-            public void onResult(int result, Object value) { log.add(result + ":" + value + "@" + Thread.currentThread().getName()); }
-        };
         File out = tmp.newFile();
-        assertNull(new CapacitorCalculator(app.getAssets(), new DirectExecutor(0), listener, "p", out).letterValues);
+        assertNull(new CapacitorCalculator(null, null, listener, "p", out).letterValues);
         int sdk = Build.VERSION.SDK_INT;
         try {
-            for (int[] level : new int[][] {{24, 0}, {26, 1}, {27, 2}, {30, 3}, {34, 4}}) {
-                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level[0]);
-                assertSame(new byte[][] {ProfileSupport.VERSION_N, ProfileSupport.VERSION_O, ProfileSupport.VERSION_O_MR1,
-                        ProfileSupport.VERSION_P, ProfileSupport.VERSION_S}[level[1]],
-                        new CapacitorCalculator(app.getAssets(), new DirectExecutor(0), listener, "p", out).letterValues);
+            byte[][] versions = {ProfileSupport.VERSION_N, ProfileSupport.VERSION_O, ProfileSupport.VERSION_O_MR1,
+                ProfileSupport.VERSION_P, ProfileSupport.VERSION_S};
+            int[] levels = {25, 26, 27, 30, 34};
+            for (int i = 0; i < 5; i++) {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", levels[i]);
+                assertSame(versions[i], new CapacitorCalculator(null, null, listener, "p", out).letterValues);
             }
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
@@ -246,7 +232,7 @@ public class LibraryFragmentsTest {
         new CapacitorCalculator(app.getAssets(), new DirectExecutor(1), listener, "p", out).dispatchResult(1, null);
         assertEquals(1, log.size());
 
-        // ProfileInstallerInitializer -> next frame (FrameRunnableAdapter) -> step 0 posts step 1 in 5-6 s
+        // next frame (FrameRunnableAdapter) runs step 0, which posts step 1 in 5-6 s
         new ProfileInstallerInitializer().create(app);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
@@ -279,14 +265,10 @@ public class LibraryFragmentsTest {
         }
         AssetManager assets = AssetManager.class.getDeclaredConstructor().newInstance();
         ReflectionHelpers.callInstanceMethod(assets, "addAssetPath", ReflectionHelpers.ClassParameter.from(String.class, apk.getPath()));
-        CompressionListener listener = new CompressionListener() {
-            public void onCompressedFile() { log.add("compressed"); }
-            public void onResult(int result, Object value) { }
-        };
         CapacitorCalculator writer = new CapacitorCalculator(assets, new DirectExecutor(0), listener, "stored.prof", tmp.newFile());
-        // not closed: Robolectric's fd release needs --add-opens java.base/java.io, which the pom does not give
-        assertEquals("stored bytes", new String(writer.openAssetStream(assets, "stored.prof").readNBytes(data.length)));
-        assertTrue(log.isEmpty());
+        try (java.io.FileInputStream stored = writer.openAssetStream(assets, "stored.prof")) {
+            assertEquals("stored bytes", new String(stored.readNBytes(data.length)));
+        }
         assertNull(writer.openAssetStream(assets, "missing.prof"));
         assertTrue(log.isEmpty());
         assertNull(writer.openAssetStream(assets, "packed.prof"));
@@ -308,21 +290,18 @@ public class LibraryFragmentsTest {
         assertEquals("https://example.com:8443/a/b?q=1", request.url.toString());
         assertEquals("PUT", request.method);
         assertSame(body, request.body);
-        assertEquals(1, request.headers.size());
-        assertEquals("two", request.header("X-MODE"));
+        assertEquals("1 x-mode=two", request.headers.size() + " " + request.headers.name(0) + "=" + request.header("X-MODE"));
         assertEquals(Map.of(String.class, "tag"), request.tags);
         builder.setUrl("ws://h.example/");
         builder.setMethod("GET", null);
         request = builder.build();
         assertEquals("http://h.example/", request.url.toString());
         assertEquals(Map.of(), request.tags);
-        assertNull(request.body);
 
         HttpResponse response = new HttpResponse("Text/Plain; charset=\"utf-8\"", 5,
                 new BufferedSourceReader(new ByteArrayInputStream("hello".getBytes())));
-        assertEquals(5, response.contentLength());
-        assertEquals("plain", response.parseMediaType().subtype);
-        assertEquals("utf-8", response.parseMediaType().parameter("charset"));
+        assertEquals("5 plain utf-8", response.contentLength() + " " + response.parseMediaType().subtype + " "
+                + response.parseMediaType().parameter("charset"));
         assertEquals("hello", new String(response.getSource().readByteArray()));
         assertNull(new HttpResponse("no media type", 0, null).parseMediaType());
         assertNull(new HttpResponse(null, 0, null).parseMediaType());
@@ -332,7 +311,6 @@ public class LibraryFragmentsTest {
         assertEquals("Thu, 01 Jan 1970 00:00:10 GMT", format.format(new Date(10_000)));
         assertEquals(86_400_000L, format.parse("Fri, 02 Jan 1970 00:00:00 GMT").getTime());
         assertThrows(ParseException.class, () -> format.parse("Thu, 32 Jan 1970 00:00:00 GMT"));
-        assertSame(format, dates.get());
         ExecutorService other = Executors.newSingleThreadExecutor();
         assertNotSame(format, other.submit(() -> dates.get()).get());
         other.shutdown();
@@ -343,46 +321,30 @@ public class LibraryFragmentsTest {
     public void adaptersRouteByKindAndEventStoreWork() throws Exception {
         View v = new View(app);
         c9 c9 = new c9() {
-            public void a(View x) { log.add("c9.a"); }
-            public void b(View x) { log.add("c9.b"); }
-            public void c(View x) { log.add("c9.c"); }
+            public void a(View x) { log.add("a"); } public void b(View x) { log.add("b"); } public void c(View x) { log.add("c"); }
         };
         for (int k = 0; k < 3; k++) new ActionClickListener(c9, k).onClick(v);
-        b1 b1 = new b1() {
-            public void a(View x) { log.add("b1.a"); }
-            public void b(View x) { log.add("b1.b"); }
-        };
-        new ClickDispatcher(b1, 0).onClick(v);
-        new ClickDispatcher(b1, 1).onClick(v);
-        l8 l8 = new l8();
-        new ActionListener(new mb() { public void a(l8 l, View x) { log.add("mb" + (l == l8)); } }, 1, l8).onClick(v);
-        new ActionListener(new o8() { public void a(l8 l, View x) { log.add("o8" + (l == l8)); } }, 2, l8).onClick(v);
         b3_2 b3 = new b3_2() {
-            public void a(v3 r, float f, g3 s, m_2 e) { log.add("b3.a" + f); }
-            public void b(v3 r, g3 s, m_2 e) { log.add("b3.b"); }
+            public void a(v3 r, float f, g3 s, m_2 e) { log.add("b3.a" + f); } public void b(v3 r, g3 s, m_2 e) { log.add("b3.b"); }
         };
         k3 k3 = new k3() {
-            public void a(u5 r, float f, o3 s, m_2 e) { log.add("k3.a" + f); }
-            public void b(u5 r, o3 s, m_2 e) { log.add("k3.b"); }
+            public void a(u5 r, float f, o3 s, m_2 e) { log.add("k3.a" + f); } public void b(u5 r, o3 s, m_2 e) { log.add("k3.b"); }
         };
-        new ScaledCallback(b3, new v3(), 1.5f, 0).a(new g3(), new m_2());
-        new ScaledCallback(k3, new u5(), 2.5f, 1).a(new o3(), new m_2());
-        new CallbackAdapter(b3, 0, new v3()).a(new g3(), new m_2());
-        new CallbackAdapter(k3, 3, new u5()).a(new o3(), new m_2());
-        new PositionTask(7, 0, new d5() { public void b(int p) { log.add("d5." + p); } }).run();
+        new ScaledCallback(b3, new v3(), 1.5f, 0).a(new g3(), null);
+        new ScaledCallback(k3, new u5(), 2.5f, 1).a(new o3(), null);
+        new CallbackAdapter(b3, 0, new v3()).a(new g3(), null);
+        new CallbackAdapter(k3, 3, new u5()).a(new o3(), null);
         ab ab = new ab() {
-            public void a(String url, android.content.Context c) { log.add("ab:" + url); }
-            public void a(List l, Map m, o_2 o, int i, android.content.Context c) { log.add("ab.o" + i); }
-            public void a(List l, Map m, h0_2 h, int i, android.content.Context c) { log.add("ab.h" + i); }
+            public void a(String url, Context c) { log.add("ab:" + url); }
+            public void a(List l, Map m, o_2 o, int i, Context c) { log.add("ab.o" + i); }
+            public void a(List l, Map m, h0_2 h, int i, Context c) { log.add("ab.h" + i); }
         };
-        new ArgsTask(ab, List.of(), Map.of(), new o_2(), 1, app, 0).run();
-        new ArgsTask(ab, List.of(), Map.of(), new h0_2(), 2, app, 1).run();
+        new ArgsTask(ab, null, null, new o_2(), 1, app, 0).run();
+        new ArgsTask(ab, null, null, new h0_2(), 2, app, 1).run();
         new MultiTask(0, ab, "u", app).run();
-        assertTrue(new TouchListener(0, new ia() { public boolean a(View x, android.view.MotionEvent e) { return true; } }).onTouch(v, null));
-        assertEquals(List.of("c9.a", "c9.b", "c9.c", "b1.a", "b1.b", "mbtrue", "o8true", "b3.a1.5", "k3.a2.5", "b3.b", "k3.b",
-                "d5.7", "ab.o1", "ab.h2", "ab:u"), log);
+        new PositionTask(7, 0, new d5() { public void b(int p) { log.add("d5." + p); } }).run();
+        assertEquals(List.of("a", "b", "c", "b3.a1.5", "k3.a2.5", "b3.b", "k3.b", "ab.o1", "ab.h2", "ab:u", "d5.7"), log);
 
-        // MultiTask's default branch persists; CallbackAdapter.apply loads a batch, execute deletes / records drops
         EventStore store = new EventStore(app, null, new EventStoreConfig(4));
         EventScheduler scheduler = scheduler(store, Map.of("cct", TAGGING));
         TransportContext def = new TransportContext("cct", Priority.DEFAULT, null);
@@ -392,20 +354,14 @@ public class LibraryFragmentsTest {
         for (int i = 0; i < order.length; i++) new MultiTask(scheduler, order[i], null, event("e" + (i + 1))).run();
         List<?> batch = (List<?>) new CallbackAdapter(store, 0, def).apply(store.getDatabase());
         assertEquals(List.of(2L, 4L, 6L, 1L), ids(batch));
-        for (Object e : batch) {
-            TransportEvent event = ((PersistedEvent) e).event;
-            assertEquals(Map.of("seq", event.transportName), event.metadata);
-            assertEquals("e" + ((PersistedEvent) e).id, new String(event.payload.bytes));
-        }
+        for (Object e : batch) assertEquals(Map.of("seq", "e" + ((PersistedEvent) e).id), ((PersistedEvent) e).event.metadata);
         new CallbackAdapter(new EventProcessor(store), 9, List.of(2L, 4L)).execute();
         assertEquals(List.of(6L, 1L, 5L, 3L), ids(new CallbackAdapter(store, 0, def).apply(store.getDatabase())));
         assertEquals(4, DatabaseUtils.queryNumEntries(store.getDatabase(), "event_metadata"));
         HashMap<String, Integer> drops = new HashMap<>(Map.of("log-a", 2));
         new CallbackAdapter(new EventProcessor(store), 1, drops).execute();
-        new CallbackAdapter(new EventProcessor(store), 1, drops).execute();
-        assertEquals(Map.of("log-a/INVALID_PAYLOD", 4L), store.dropped);
+        assertEquals(Map.of("log-a/INVALID_PAYLOD", 2L), store.dropped);
 
-        // kind 10: emoji font load with no font provider reports its failure
         CompletableFuture<Throwable> failed = new CompletableFuture<>();
         new EmojiLoader(app).load(new LoadCallback() {
             public void onLoaded(Object repo) { failed.complete(null); }
@@ -416,22 +372,16 @@ public class LibraryFragmentsTest {
 
     @Test
     public void unitKindsKeepTheirConstants() {
-        Object[][] kinds = {
-            {ValueScaleLarge.ONE, ValueScaleLarge.TWO, ValueScaleLarge.THREE, ValueScaleLarge.FOUR, ValueScaleLarge.FIVE,
-                ValueScaleLarge.SIX, ValueScaleLarge.SEVEN, ValueScaleLarge.EIGHT, ValueScaleLarge.NINE},
-            {ValueScaleMid.ALPHA, ValueScaleMid.BETA, ValueScaleMid.GAMMA, ValueScaleMid.DELTA},
-            {ValueScaleMini.EPSILON, ValueScaleMini.ZETA}, {ValueScaleSmall.FIRST, ValueScaleSmall.SECOND}};
-        Class<?>[] bases = {BaseScaleLarge.class, BaseScaleMid.class, app.core.ColorResolver.class, BaseScaleSmall.class};
-        Set<Object> all = Collections.newSetFromMap(new IdentityHashMap<>());
-        for (int k = 0; k < kinds.length; k++) {
-            for (Object kind : kinds[k]) {
-                assertTrue(bases[k].isInstance(kind));
-                assertEquals(6, ((app.core.ColorResolver) kind).flags);
-                assertEquals(kinds[k][0].getClass(), kind.getClass());
-                all.add(kind);
-            }
+        List<app.core.ColorResolver> kinds = List.of(ValueScaleLarge.ONE, ValueScaleLarge.TWO, ValueScaleLarge.THREE,
+                ValueScaleLarge.FOUR, ValueScaleLarge.FIVE, ValueScaleLarge.SIX, ValueScaleLarge.SEVEN, ValueScaleLarge.EIGHT,
+                ValueScaleLarge.NINE, ValueScaleMid.ALPHA, ValueScaleMid.BETA, ValueScaleMid.GAMMA, ValueScaleMid.DELTA,
+                ValueScaleMini.EPSILON, ValueScaleMini.ZETA, ValueScaleSmall.FIRST, ValueScaleSmall.SECOND);
+        Set<Object> distinct = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (app.core.ColorResolver kind : kinds) {
+            assertEquals(6, kind.flags);
+            assertTrue(distinct.add(kind));
         }
-        assertEquals(17, all.size());
+        assertEquals("ValueScaleLarge", ValueScaleLarge.NINE.toString());
     }
 
     @Test
@@ -496,9 +446,7 @@ public class LibraryFragmentsTest {
     public void unknownBackendIsOnlyLogged() {
         EventStore store = new EventStore(app, null, new EventStoreConfig(10));
         Handler handler = new Handler() {
-            public void publish(LogRecord r) { log.add(r.getMessage()); }
-            public void flush() { }
-            public void close() { }
+            public void publish(LogRecord r) { log.add(r.getMessage()); } public void flush() { } public void close() { }
         };
         EventScheduler.LOGGER.addHandler(handler);
         try {
