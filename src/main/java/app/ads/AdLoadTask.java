@@ -7,8 +7,8 @@ import com.yandex.mobile.ads.common.AdRequest;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's own thread, not the UI thread, and reads owner.adRequest on each run, so a
- * replaced request is picked up.
+ * Runs on the Timer's own thread and hands each load to the UI thread, where owner.adRequest is
+ * read on each run, so a replaced request is picked up.
  */
 public final class AdLoadTask extends TimerTask {
     public final main owner;
@@ -21,7 +21,9 @@ public final class AdLoadTask extends TimerTask {
 
     @Override
     public final void run() {
-        AdRequest adRequest = this.owner.adRequest;
-        this.banner.loadAd(adRequest);
+        this.owner.runOnUiThread(() -> {
+            AdRequest adRequest = this.owner.adRequest;
+            this.banner.loadAd(adRequest);
+        });
     }
 }

@@ -15,6 +15,12 @@ import android.os.Looper;
 import android.view.View;
 
 import app.ads.AdEventListener;
+import app.ads.AdLoadTask;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.AdRequest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -23,10 +29,19 @@ import org.robolectric.shadows.ShadowLog;
 public class AdsAndBackTest extends AppTest {
 
     @Test
-    public void bannerFailureShowsTheFallbackAndALoadHidesIt() {
+    public void bannerFailureShowsTheFallbackAndALoadHidesIt() throws InterruptedException {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_fallback).getVisibility());
         new AdEventListener(activity, 1).onAdLoaded();
         assertEquals(View.GONE, activity.findViewById(R.id.ad_fallback).getVisibility());
+        List<Thread> loads = new ArrayList<>();
+        BannerAdView banner = new BannerAdView(activity) {
+            @Override public void loadAd(AdRequest request) { loads.add(Thread.currentThread()); }
+        };
+        Thread timer = new Thread(new AdLoadTask(activity, banner));
+        timer.start();
+        timer.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(Looper.getMainLooper().getThread()), loads);
     }
 
     @Test
