@@ -112,8 +112,8 @@ public final class CapacitorBands {
             IndicatorTable.putColorKey(activity.context, 2130968763, activity, this.thirdBandMap, 7);
             // Exponents -2 and -1 give multipliers of 0.01 and 0.1 in displayValue. They exist
             // only in this mode.
-            this.thirdBandMap.put("#FFD700", -2);
-            this.thirdBandMap.put(main.colorToHex(activity, ColorResolver.resolveColor(this.activity.context, 2130968753)), -1);
+            this.thirdBandMap.put("#FFD700", -1);
+            this.thirdBandMap.put(main.colorToHex(activity, ColorResolver.resolveColor(this.activity.context, 2130968753)), -2);
             // fourthBandMap values are tolerance percentages as Floats, keyed by colour like the
             // digit maps. The same colour can mean a digit in one band and a tolerance in another,
             // which is why each band position keeps its own map.

@@ -69,6 +69,8 @@ public class ColourScreensTest extends AppTest {
         assertTrue(text(2131231216), text(2131231216).contains("47 nF ±10.0%"));
         tap("Undo");
         assertEquals(activity.getString(2131624022), text(2131231216));
+        tap("Clear", "yellow", "violet", "gold", "silver");
+        assertTrue(text(2131231216), text(2131231216).contains(" 4.7 pF ±10.0%"));
     }
 
     @Test
