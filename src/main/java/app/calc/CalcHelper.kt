@@ -412,9 +412,9 @@ class CalcHelper : e0.e_2 {
         if (code.length > 2) {
             var value = code.substring(0, 2).toDouble()
             if (code.length == 3) {
-                // A third char outside 0–6, such as a tolerance letter, multiplies by 10: "47J"
-                // gives 470 pF.
-                val factor = if (!"0123456".contains(code.substring(2, 3))) Math.pow(10.0, 1.0)
+                // A third char outside 0–6, such as a tolerance letter, multiplies by 1: "47J"
+                // gives 47 pF.
+                val factor = if (!"0123456".contains(code.substring(2, 3))) Math.pow(10.0, 0.0)
                 else Math.pow(10.0, code.substring(2, 3).toDouble())
                 value *= factor
             } else if (code.length == 4) {

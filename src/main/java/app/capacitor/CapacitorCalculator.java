@@ -300,7 +300,8 @@ public final class CapacitorCalculator {
                 if (marking.length() > 2) {
                     float base = Float.parseFloat(marking.substring(0, 2));
                     float exponent = Float.parseFloat(marking.substring(2, 3));
-                    float multiplier = (float) Math.pow(10.0, exponent);
+                    // Third digits 8 and 9 mark the multipliers 0.01 and 0.1 of values below 10 pF.
+                    double multiplier = Math.pow(10.0, exponent > 7 ? exponent - 10 : exponent);
                     String capacitance = new BigDecimal(base)
                             .multiply(new BigDecimal(multiplier)).toString();
                     String displayText;

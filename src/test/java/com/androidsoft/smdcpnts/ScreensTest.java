@@ -69,6 +69,8 @@ public class ScreensTest extends AppTest {
         assertEquals("Capacitance: 100 nF ±10%", text(R.id.label_scale));
         tap("Clear", "4", "7", "2");
         assertTrue(text(R.id.label_scale), text(R.id.label_scale).contains("4.7 nF"));
+        tap("Clear", "4", "7", "9");
+        assertEquals("Capacitance: 4.7 pF", text(R.id.label_scale));
         tap("Clear", "S", "3");
         assertEquals("Capacitance: EIA198 4.7 nF", text(R.id.label_scale));
         tap("Clear");
@@ -100,6 +102,6 @@ public class ScreensTest extends AppTest {
         tap("Round capacitor", "4", "7", "3", "K");
         assertTrue(text(2131231216), text(2131231216).contains("47000 pF ±10%\n47 nF ±10%"));
         tap("Clear", "2", "2", "J");
-        assertTrue(text(2131231216), text(2131231216).contains("220 pF ±5%"));
+        assertTrue(text(2131231216), text(2131231216).contains(":\n22 pF ±5%"));
     }
 }
