@@ -6,4 +6,8 @@ import callback.ScheduleCallback;
 public final class Om implements ScheduleCallback {
     public Om(int kind) {
     }
+
+    @Override
+    public void onSchedule(Exception error) {
+    }
 }

@@ -47,10 +47,14 @@ class SmdValueCalculator {
     var method: String? = null
 
     /**
-     * Every field stays null, so build() throws "url == null" until setUrl is called.
+     * Takes the same defaults as the constructor below, so build() throws "url == null" until
+     * setUrl is called.
      */
     constructor(flag: Boolean) {
         mode = 0
+        activity = LinkedHashMap<Any?, Any?>()
+        method = "GET"
+        store = SettingsStore(0)
     }
 
     // Constructor for HTTP request state
@@ -531,6 +535,11 @@ class SmdValueCalculator {
                 else {
                     main.enableKeys(mainActivity, "0123456789", map)
                 }
+            }
+
+            0 -> {
+                // After a leading tolerance letter only digits follow.
+                main.enableKeys(mainActivity, "0123456789", map)
             }
 
             2 -> {

@@ -55,6 +55,7 @@ public final class MultiTask implements Runnable {
     public final Object arg2;
     public final int kind;
     public final Object target;
+    public ScheduleCallback callback;
 
     public MultiTask(int i, Object obj, Object obj2, Object obj3) {
         this.kind = i;
@@ -86,7 +87,7 @@ public final class MultiTask implements Runnable {
     }
 
     /**
-     * Always kind 16, which falls to the default branch. The callback is not kept.
+     * Always kind 16, which falls to the default branch. The callback hears how scheduling ended.
      */
     public MultiTask(EventScheduler scheduler, TransportContext transportContext, ScheduleCallback callback,
             TransportEvent event) {
@@ -94,6 +95,7 @@ public final class MultiTask implements Runnable {
         this.target = scheduler;
         this.arg1 = transportContext;
         this.arg2 = event;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
@@ -180,21 +182,23 @@ public final class MultiTask implements Runnable {
                     Logger logger = EventScheduler.LOGGER;
                     try {
                         TransportBackend backend = scheduler.backendRegistry.get(backendName);
-                        // An unregistered backend is only logged, and the event is dropped without
-                        // being stored.
+                        // An unregistered backend is logged and reported to the callback, and the
+                        // event is dropped without being stored.
                         if (backend == null) {
                             String message = "Transport backend '" + backendName + "' is not registered";
                             logger.warning(message);
-                            new IllegalArgumentException(message);
+                            callback.onSchedule(new IllegalArgumentException(message));
                         } else {
                             TransportEvent prepared = ((EventBackend) backend).prepareEvent(event);
                             GuardedRunner guard = scheduler.guard;
                             // Kind 3 persists the prepared event through the guard.
                             PendingTask task = new PendingTask(3, scheduler, transportContext, prepared);
                             ((EventStore) guard).runGuarded(task);
+                            callback.onSchedule(null);
                         }
                     } catch (Exception error) {
                         logger.warning("Error scheduling event " + error.getMessage());
+                        callback.onSchedule(error);
                     }
                     return;
                 }

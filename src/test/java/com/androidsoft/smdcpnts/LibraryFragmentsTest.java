@@ -351,7 +351,9 @@ public class LibraryFragmentsTest {
         TransportContext low = new TransportContext("cct", Priority.VERY_LOW, null);
         TransportContext high = new TransportContext("cct", Priority.HIGHEST, null);
         TransportContext[] order = {low, def, high, def, low, def};
-        for (int i = 0; i < order.length; i++) new MultiTask(scheduler, order[i], null, event("e" + (i + 1))).run();
+        List<Exception> outcomes = new ArrayList<>();
+        for (int i = 0; i < order.length; i++) new MultiTask(scheduler, order[i], outcomes::add, event("e" + (i + 1))).run();
+        assertEquals(Collections.nCopies(6, null), outcomes);
         List<?> batch = (List<?>) new CallbackAdapter(store, 0, def).apply(store.getDatabase());
         assertEquals(List.of(2L, 4L, 6L, 1L), ids(batch));
         for (Object e : batch) assertEquals(Map.of("seq", "e" + ((PersistedEvent) e).id), ((PersistedEvent) e).event.metadata);
@@ -429,6 +431,9 @@ public class LibraryFragmentsTest {
     @Test
     public void buildWithoutUrlFails() {
         assertEquals("url == null", assertThrows(IllegalStateException.class, () -> new SmdValueCalculator().build()).getMessage());
+        SmdValueCalculator flagged = new SmdValueCalculator(false);
+        flagged.setUrl("http://h.example/");
+        assertEquals("GET http://h.example/", flagged.build().method + " " + flagged.build().url);
     }
 
     @Test
@@ -450,12 +455,12 @@ public class LibraryFragmentsTest {
         };
         EventScheduler.LOGGER.addHandler(handler);
         try {
-            new MultiTask(scheduler(store, Map.of("cct", TAGGING)), new TransportContext("nope", Priority.DEFAULT, null), null,
-                    event("e")).run();
+            new MultiTask(scheduler(store, Map.of("cct", TAGGING)), new TransportContext("nope", Priority.DEFAULT, null),
+                    error -> log.add(error.getMessage()), event("e")).run();
         } finally {
             EventScheduler.LOGGER.removeHandler(handler);
         }
-        assertEquals(List.of("Transport backend 'nope' is not registered"), log);
+        assertEquals(Collections.nCopies(2, "Transport backend 'nope' is not registered"), log);
         assertEquals(0, DatabaseUtils.queryNumEntries(store.getDatabase(), "events"));
     }
 }
