@@ -47,15 +47,10 @@ class SmdValueCalculator {
     var method: String? = null
 
     /**
-     * Takes the same defaults as the constructor below, so build() throws "url == null" until
-     * setUrl is called.
+     * Takes the defaults of the constructor below, so build() throws "url == null" until setUrl
+     * is called.
      */
-    constructor(flag: Boolean) {
-        mode = 0
-        activity = LinkedHashMap<Any?, Any?>()
-        method = "GET"
-        store = SettingsStore(0)
-    }
+    constructor(flag: Boolean) : this()
 
     // Constructor for HTTP request state
     constructor() {
