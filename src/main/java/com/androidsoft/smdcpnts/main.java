@@ -14,9 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.C_2;
-import androidx.activity.d_2;
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedCallback;
 
 import app.ads.AdDialogClickListener;
 import app.ads.AdEventListener;
@@ -89,8 +88,8 @@ public class main extends Activity implements View.OnClickListener {
 
     /** The calculator of the screen on show, null on the home screen. */
     public Object calculator;
-    public C_2 backDispatcher;
-    public u_2 homeCallback;
+    public OnBackPressedDispatcher backDispatcher;
+    public OnBackPressedCallback homeCallback;
     public AlertDialog exitDialog;
     private Timer adTimer;
 
@@ -99,16 +98,16 @@ public class main extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(R.layout.main);
-        homeCallback = new u_2(false) {
+        homeCallback = new OnBackPressedCallback(false) {
             @Override
             public void handleOnBackPressed() {
                 open(R.layout.home);
             }
         };
-        backDispatcher = new C_2(new d_2(this::showExitDialog));
-        backDispatcher.b.add(homeCallback);
+        backDispatcher = new OnBackPressedDispatcher(this::showExitDialog);
+        backDispatcher.callbacks.add(homeCallback);
         if (Build.VERSION.SDK_INT >= 33) {
-            backDispatcher.e = getOnBackInvokedDispatcher();
+            backDispatcher.dispatcher = getOnBackInvokedDispatcher();
         }
         open(R.layout.home);
 
@@ -136,7 +135,7 @@ public class main extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        backDispatcher.b();
+        backDispatcher.onBackPressed();
     }
 
     /** Shows a screen layout in the screen frame and creates its calculator. */
@@ -181,7 +180,7 @@ public class main extends Activity implements View.OnClickListener {
         }
         homeCallback.setEnabled(!onHomeScreen);
         if (Build.VERSION.SDK_INT >= 33) {
-            backDispatcher.d();
+            backDispatcher.updateEnabled();
         }
     }
 

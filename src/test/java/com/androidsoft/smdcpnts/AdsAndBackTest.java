@@ -53,10 +53,10 @@ public class AdsAndBackTest extends AppTest {
     @Test
     public void backReturnsHomeThenAsksToExit() {
         tap("Code resistor");
-        assertTrue(activity.backDispatcher.f);
+        assertTrue(activity.backDispatcher.registered);
         activity.onBackPressed();
         assertTrue(activity.onHomeScreen);
-        assertFalse(activity.backDispatcher.f);
+        assertFalse(activity.backDispatcher.registered);
         assertNull(activity.exitDialog);
         activity.onBackPressed();
         assertTrue(activity.exitDialog.isShowing());

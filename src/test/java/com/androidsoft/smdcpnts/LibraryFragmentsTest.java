@@ -12,9 +12,8 @@ import android.graphics.Typeface;
 import android.os.*;
 import android.view.View;
 import android.window.*;
-import androidx.activity.C_2;
-import androidx.activity.d_2;
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedCallback;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import app.calc.*;
 import app.capacitor.*;
@@ -388,35 +387,35 @@ public class LibraryFragmentsTest {
 
     @Test
     public void backDispatcherGoesToLastEnabledCallbackElseFallback() {
-        C_2 dispatcher = new C_2(new d_2(() -> log.add("fallback")));
-        List<androidx.activity.b_2> started = new ArrayList<>();
-        u_2 first = new u_2(true) {
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> log.add("fallback"));
+        List<androidx.activity.BackEventCompat> started = new ArrayList<>();
+        OnBackPressedCallback first = new OnBackPressedCallback(true) {
             public void handleOnBackPressed() { log.add("first"); }
-            public void handleOnBackStarted(androidx.activity.b_2 e) { started.add(e); }
+            public void handleOnBackStarted(androidx.activity.BackEventCompat e) { started.add(e); }
         };
-        u_2 second = new u_2(false) {
+        OnBackPressedCallback second = new OnBackPressedCallback(false) {
             public void handleOnBackPressed() { log.add("second"); }
         };
-        dispatcher.b.add(first);
-        dispatcher.b.add(second);
-        dispatcher.b();
+        dispatcher.callbacks.add(first);
+        dispatcher.callbacks.add(second);
+        dispatcher.onBackPressed();
         second.setEnabled(true);
-        dispatcher.b();
+        dispatcher.onBackPressed();
         first.setEnabled(false);
         second.setEnabled(false);
-        dispatcher.b();
+        dispatcher.onBackPressed();
         assertEquals(List.of("first", "second", "fallback"), log);
 
         first.setEnabled(true);
-        OnBackAnimationCallback system = (OnBackAnimationCallback) dispatcher.d;
+        OnBackAnimationCallback system = (OnBackAnimationCallback) dispatcher.systemCallback;
         system.onBackStarted(new BackEvent(12f, 34f, 0.25f, BackEvent.EDGE_RIGHT));
-        assertSame(first, dispatcher.c);
-        androidx.activity.b_2 copy = started.get(0);
+        assertSame(first, dispatcher.inProgress);
+        androidx.activity.BackEventCompat copy = started.get(0);
         assertEquals("BackEventCompat{touchX=12.0, touchY=34.0, progress=0.25, swipeEdge=1}", copy.toString());
         second.setEnabled(true);
         system.onBackInvoked();
         assertEquals("first", log.get(3));
-        assertNull(dispatcher.c);
+        assertNull(dispatcher.inProgress);
     }
 
     @Test

@@ -5,13 +5,12 @@ import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 import android.window.OnBackInvokedCallback;
 
-public final class A_2 {
-    public static final A_2 a = new A_2();
-
-    public OnBackInvokedCallback a(v_2 started, v_2 progressed, w_2 invoked, w_2 cancelled) {
+public final class Api34Impl {
+    public static OnBackInvokedCallback create(BackEventForwarder started, BackEventForwarder progressed,
+            BackForwarder invoked, BackForwarder cancelled) {
         return new OnBackAnimationCallback() {
-            @Override public void onBackStarted(BackEvent e) { started.a(e); }
-            @Override public void onBackProgressed(BackEvent e) { progressed.a(e); }
+            @Override public void onBackStarted(BackEvent e) { started.onBackEvent(e); }
+            @Override public void onBackProgressed(BackEvent e) { progressed.onBackEvent(e); }
             @Override public void onBackInvoked() { invoked.run(); }
             @Override public void onBackCancelled() { cancelled.run(); }
         };

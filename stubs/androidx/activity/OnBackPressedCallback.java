@@ -1,11 +1,11 @@
 // Stand-in for androidx.activity OnBackPressedCallback.
 package androidx.activity;
 
-public abstract class u_2 {
+public abstract class OnBackPressedCallback {
     private boolean enabled;
-    public Runnable a;
+    public Runnable enabledChangedCallback;
 
-    public u_2(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 
@@ -15,14 +15,14 @@ public abstract class u_2 {
 
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        if (a != null) a.run();
+        if (enabledChangedCallback != null) enabledChangedCallback.run();
     }
 
     public abstract void handleOnBackPressed();
 
     public void handleOnBackCancelled() {}
 
-    public void handleOnBackStarted(b_2 event) {}
+    public void handleOnBackStarted(BackEventCompat event) {}
 
-    public void handleOnBackProgressed(b_2 event) {}
+    public void handleOnBackProgressed(BackEventCompat event) {}
 }

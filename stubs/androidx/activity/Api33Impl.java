@@ -4,18 +4,16 @@ package androidx.activity;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-public final class y {
-    public static final y a = new y();
-
-    public OnBackInvokedCallback a(w_2 invoked) {
+public final class Api33Impl {
+    public static OnBackInvokedCallback create(BackForwarder invoked) {
         return invoked::run;
     }
 
-    public void b(OnBackInvokedDispatcher dispatcher, int priority, OnBackInvokedCallback callback) {
+    public static void register(OnBackInvokedDispatcher dispatcher, int priority, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(priority, callback);
     }
 
-    public void c(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+    public static void unregister(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.unregisterOnBackInvokedCallback(callback);
     }
 }
