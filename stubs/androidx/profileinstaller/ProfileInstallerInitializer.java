@@ -4,8 +4,6 @@ package androidx.profileinstaller;
 import android.content.Context;
 import android.os.Build;
 import android.view.Choreographer;
-import app.capacitor.FrameRunnableAdapter;
-import app.capacitor.StartupTask;
 
 public final class ProfileInstallerInitializer {
     public void create(Context context) {

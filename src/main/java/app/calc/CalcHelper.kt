@@ -7,7 +7,7 @@ import D2.d0_2
 import D2.e0_2
 import D2.t0_2
 import X1.Om
-import app.ads.BackgroundRatioListener
+import app.ui.BackgroundRatioListener
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView

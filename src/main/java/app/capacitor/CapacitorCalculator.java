@@ -19,6 +19,9 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
+import androidx.profileinstaller.CompressionListener;
+import androidx.profileinstaller.ProfileSupport;
+import androidx.profileinstaller.ResultNotifier;
 
 /**
  * Decodes SMD ceramic capacitor markings typed on the keypad. Fields are typed Object and hold

@@ -2,7 +2,6 @@ package app.tables;
 
 import android.content.Context;
 
-import app.capacitor.CodeUtils;
 import app.colors.ColorResolver;
 
 import com.androidsoft.smdcpnts.main;

@@ -20,14 +20,16 @@ import androidx.activity.OnBackPressedCallback;
 import app.ads.AdDialogClickListener;
 import app.ads.AdEventListener;
 import app.ads.AdLoadTask;
-import app.ads.CapacitorBands;
-import app.ads.ColorIndicator;
 import app.ads.OpenStoreClickListener;
-import app.ads.ResistorColorCalculator;
-import app.ads.RlcConverter;
-import app.ads.ValueEditor;
 import app.calc.CalcHelper;
 import app.capacitor.CapacitorCalculator;
+import app.colors.CapacitorBands;
+import app.colors.ColorIndicator;
+import app.colors.ResistorColorCalculator;
+import app.converter.RlcConverter;
+import app.finder.ValueEditor;
+import app.finder.ValueEntry;
+import app.smd.SmdValueCalculator;
 
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
@@ -46,7 +48,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Timer;
 
-import lanlatra.SmdValueCalculator;
 
 /**
  * The app's activity: a home screen with one button per calculator screen, the store buttons and
@@ -303,33 +304,33 @@ public class main extends Activity implements View.OnClickListener {
             }
             smd = smd != null ? smd : code(value, 3, 0);
             if (smd != null) {
-                resistorEntries.add(new app.ads.ValueEntry(1, smd));
+                resistorEntries.add(new ValueEntry(1, smd));
             }
             String bands = bands(value, colorCalculator.digitValues, colorCalculator.secondBandValues, colorCalculator.multiplierValues);
             if (bands != null) {
-                resistorEntries.add(new app.ads.ValueEntry(2, bands));
+                resistorEntries.add(new ValueEntry(2, bands));
             }
             int power = value.compareTo(new BigDecimal(1000)) < 0 ? 0 : Math.min(9, (value.precision() - value.scale() - 1) / 3 * 3);
             String letter = value.movePointLeft(power).stripTrailingZeros().toPlainString();
             String sign = "RKMG".substring(power / 3, power / 3 + 1);
             letter = (letter.contains(".") ? letter.replace(".", sign) : letter + sign).replaceFirst("^0R", "R");
-            resistorEntries.add(new app.ads.ValueEntry(3, letter));
+            resistorEntries.add(new ValueEntry(3, letter));
         } else {
             BigDecimal value = new BigDecimal(ValueEditor.parseValue(text));
             String digits = code(value, 2, 0);
             if (digits != null) {
-                capacitorEntries.add(new app.ads.ValueEntry(1, digits));
+                capacitorEntries.add(new ValueEntry(1, digits));
             }
             if (value.compareTo(BigDecimal.TEN) >= 0 && value.compareTo(new BigDecimal(100)) < 0 && value.scale() <= 0) {
-                capacitorEntries.add(new app.ads.ValueEntry(2, value.toPlainString()));
+                capacitorEntries.add(new ValueEntry(2, value.toPlainString()));
             }
             String bands = bands(value, primaryBands.firstBandMap, primaryBands.secondBandMap, primaryBands.thirdBandMap);
             if (bands != null) {
-                capacitorEntries.add(new app.ads.ValueEntry(3, bands));
+                capacitorEntries.add(new ValueEntry(3, bands));
             }
             String dots = bands(value, secondaryBands.firstBandMap, secondaryBands.secondBandMap, secondaryBands.thirdBandMap);
             if (dots != null) {
-                capacitorEntries.add(new app.ads.ValueEntry(4, dots));
+                capacitorEntries.add(new ValueEntry(4, dots));
             }
         }
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import app.ads.ResistorColorCalculator;
+import app.colors.ResistorColorCalculator;
 
 import org.junit.Test;
 

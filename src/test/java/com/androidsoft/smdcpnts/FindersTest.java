@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ads.ValueEntry;
+import app.finder.ValueEntry;
 
 import java.util.ArrayList;
 

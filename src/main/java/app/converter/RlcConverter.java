@@ -1,4 +1,4 @@
-package app.ads;
+package app.converter;
 
 import android.widget.TextView;
 

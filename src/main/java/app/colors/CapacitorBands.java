@@ -1,4 +1,4 @@
-package app.ads;
+package app.colors;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.capacitor.CodeUtils;
-import app.colors.ColorResolver;
+import app.tables.CodeUtils;
 import app.tables.IndicatorTable;
 
 import com.androidsoft.smdcpnts.main;

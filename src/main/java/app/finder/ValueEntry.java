@@ -1,4 +1,4 @@
-package app.ads;
+package app.finder;
 
 /**
  * One list row: type picks the row layout and value holds its raw text.

@@ -1,4 +1,4 @@
-package app.capacitor;
+package androidx.profileinstaller;
 
 import android.content.Context;
 import android.os.Build;
@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import app.profile.NoOpCallback;
 
 import com.my.target.aa;
 import com.my.target.common.MyTargetManager;

@@ -1,4 +1,4 @@
-package app.capacitor;
+package app.tables;
 
 public abstract class CodeUtils {
 

@@ -1,6 +1,6 @@
-package app.ads;
+package app.finder;
 
-import lanlatra.SmdValueCalculator;
+import app.smd.SmdValueCalculator;
 
 import app.calc.CalcHelper;
 
@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lanlatra.SmdValueCalculator;
 
 import com.androidsoft.smdcpnts.main;
 
@@ -23,6 +22,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
+import app.colors.CapacitorBands;
+import app.colors.ResistorColorCalculator;
+import app.ui.ChildLayout;
 
 /**
  * Drives the value-entry screen. Kind 1 builds resistor state and any other kind builds capacitor

@@ -1,7 +1,6 @@
 // Stand-in for profileinstaller's empty DiagnosticsCallback.
-package app.profile;
+package androidx.profileinstaller;
 
-import app.capacitor.CompressionListener;
 
 public final class NoOpCallback implements CompressionListener {
     @Override

@@ -1,7 +1,8 @@
 // Stand-in for profileinstaller's DeviceProfileWriter result lambda: hands a result to the listener.
-package app.capacitor;
+package androidx.profileinstaller;
 
 import java.io.Serializable;
+import app.capacitor.CapacitorCalculator;
 
 public final class ResultNotifier implements Runnable {
     public final int code;

@@ -1,4 +1,4 @@
-package app.capacitor;
+package androidx.profileinstaller;
 
 public interface CompressionListener {
     /**

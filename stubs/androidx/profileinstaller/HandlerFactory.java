@@ -1,5 +1,5 @@
 // Stand-in for androidx HandlerCompat.createAsync.
-package app.capacitor;
+package androidx.profileinstaller;
 
 import android.os.Handler;
 import android.os.Looper;

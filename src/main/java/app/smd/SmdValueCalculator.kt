@@ -1,4 +1,4 @@
-package lanlatra
+package app.smd
 
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
@@ -11,11 +11,15 @@ import com.androidsoft.smdcpnts.R
 import com.androidsoft.smdcpnts.main
 import http.HttpMethod
 import request.HttpRequest
-import app.ads.BackgroundRatioListener
+import app.ui.BackgroundRatioListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Collections
 import java.util.Locale
+import lanlatra.HttpUrl
+import lanlatra.HttpUrlBuilder
+import lanlatra.RequestBody
+import lanlatra.SettingsStore
 
 // This class allows to calculate value of marking on the SMD Component
 // It calculates values of SMD resistor, EIA96 resistor codes and SMD Polar black capacitor marking

@@ -1,5 +1,5 @@
 // Stand-in for androidx.profileinstaller's ProfileInstaller.writeProfile and ProfileVersion (writes the baseline profile when its format is the one wanted, no transcoding).
-package app.capacitor;
+package androidx.profileinstaller;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import app.capacitor.CapacitorCalculator;
 
-import app.profile.NoOpCallback;
 
 public final class ProfileSupport {
     public static final NoOpCallback NO_OP_CALLBACK = new NoOpCallback();

@@ -1,4 +1,4 @@
-package app.ads;
+package app.colors;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.tables.IndicatorTable;
-import app.colors.ColorResolver;
 
 import com.androidsoft.smdcpnts.R;
 import com.androidsoft.smdcpnts.main;
