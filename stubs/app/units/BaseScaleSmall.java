@@ -1,7 +1,9 @@
 // Stand-in for kotlinx.serialization's PolymorphicKind base class.
 package app.units;
 
-public abstract class BaseScaleSmall extends app.core.ColorResolver {
+import kotlinx.serialization.descriptors.SerialKind;
+
+public abstract class BaseScaleSmall extends SerialKind {
     public BaseScaleSmall(int flags) {
         super(flags);
     }

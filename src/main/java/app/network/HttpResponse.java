@@ -8,7 +8,7 @@ import stream.SourceReader;
 
 import java.util.regex.Pattern;
 
-import media.ColorResolver;
+import media.MediaTypeParser;
 
 /**
  * Body whose length and reader are fixed at construction. The url field is parsed as a media type
@@ -40,7 +40,7 @@ public final class HttpResponse extends ContentBody {
             Pattern pattern = ContentType.typePattern;
             try {
                 // Only IllegalArgumentException is caught. Other exceptions propagate.
-                mediaType = ColorResolver.parse(value);
+                mediaType = MediaTypeParser.parse(value);
             } catch (IllegalArgumentException e) {
                 // An unparsable value yields no media type.
             }

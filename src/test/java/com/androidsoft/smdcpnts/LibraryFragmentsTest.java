@@ -376,12 +376,12 @@ public class LibraryFragmentsTest {
 
     @Test
     public void unitKindsKeepTheirConstants() {
-        List<app.core.ColorResolver> kinds = List.of(ValueScaleLarge.ONE, ValueScaleLarge.TWO, ValueScaleLarge.THREE,
+        List<kotlinx.serialization.descriptors.SerialKind> kinds = List.of(ValueScaleLarge.ONE, ValueScaleLarge.TWO, ValueScaleLarge.THREE,
                 ValueScaleLarge.FOUR, ValueScaleLarge.FIVE, ValueScaleLarge.SIX, ValueScaleLarge.SEVEN, ValueScaleLarge.EIGHT,
                 ValueScaleLarge.NINE, ValueScaleMid.ALPHA, ValueScaleMid.BETA, ValueScaleMid.GAMMA, ValueScaleMid.DELTA,
                 ValueScaleMini.EPSILON, ValueScaleMini.ZETA, ValueScaleSmall.FIRST, ValueScaleSmall.SECOND);
         Set<Object> distinct = Collections.newSetFromMap(new IdentityHashMap<>());
-        for (app.core.ColorResolver kind : kinds) {
+        for (kotlinx.serialization.descriptors.SerialKind kind : kinds) {
             assertEquals(6, kind.flags);
             assertTrue(distinct.add(kind));
         }

@@ -1,4 +1,4 @@
-// Stand-in for okhttp's MediaType parser (MediaType.get); not a colour resolver.
+// Stand-in for okhttp's MediaType parser (MediaType.get).
 package media;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import lanlatra.ContentType;
 
-public final class ColorResolver {
+public final class MediaTypeParser {
     private static final Pattern PARAMETER =
             Pattern.compile(";\\s*(?:" + ContentType.TOKEN + "=(?:" + ContentType.TOKEN + "|\"([^\"]*)\"))?");
 

@@ -1,10 +1,10 @@
 // Stand-in for kotlinx.serialization's SerialKind base class.
-package app.core;
+package kotlinx.serialization.descriptors;
 
-public abstract class ColorResolver {
+public abstract class SerialKind {
     public final int flags;
 
-    protected ColorResolver(int flags) {
+    protected SerialKind(int flags) {
         this.flags = flags;
     }
 

@@ -1,10 +1,12 @@
 package app.units;
 
+import kotlinx.serialization.descriptors.SerialKind;
+
 import java.util.List;
 
-public interface CapacitorSpec {
+public interface SerialDescriptor {
 
-    app.core.ColorResolver getBaseScale();
+    SerialKind getKind();
     /**
      * Raw List returns carry no element type, so callers cast each element themselves.
      */
@@ -15,7 +17,7 @@ public interface CapacitorSpec {
 
     boolean hasFlag(int flag);
 
-    CapacitorSpec scaled(int shift);
+    SerialDescriptor scaled(int shift);
 
     List valuesOf(int i);
 
