@@ -279,17 +279,17 @@ public final class CapacitorBands {
     }
 
     /**
-     * Moves the ring highlight from one band to the next. With z true, the ring of the band just
-     * filled (size - 1) gets colour 2130968702 and the following ring gets 2130968605, the colour
-     * clearSelection gives ring 0. With z false the same two rings are set the other way round.
-     * For example, after two picks with z true, ring 1 takes 2130968702 and ring 2 takes
-     * 2130968605. An empty selection changes nothing, and both mode branches do the same work.
+     * Moves the ring highlight from one band to the next. With forward true, the ring of the band
+     * just filled (size - 1) gets color_idle and the following ring gets color_highlight, the colour
+     * clearSelection gives ring 0. With forward false the same two rings are set the other way round.
+     * For example, after two picks with forward true, ring 1 takes color_idle and ring 2 takes
+     * color_highlight. An empty selection changes nothing, and both mode branches do the same work.
      */
-    public final void tintSelection(boolean z) {
+    public final void tintSelection(boolean forward) {
         if (this.mode != 1) {
             int size = this.selected.size();
             if (size > 0) {
-                if (z) {
+                if (forward) {
                     this.ringDrawables[size - 1].setTint(ColorResolver.resolveColor(this.activity.context, 2130968702));
                     if (size == 4) {
                         this.ringDrawables[size - 1].setTint(ColorResolver.resolveColor(this.activity.context, 2130968702));
@@ -315,7 +315,7 @@ public final class CapacitorBands {
         }
         int size2 = this.selected.size();
         if (size2 > 0) {
-            if (z) {
+            if (forward) {
                 this.ringDrawables[size2 - 1].setTint(ColorResolver.resolveColor(this.activity.context, 2130968702));
                 if (size2 == 4) {
                     this.ringDrawables[size2 - 1].setTint(ColorResolver.resolveColor(this.activity.context, 2130968702));

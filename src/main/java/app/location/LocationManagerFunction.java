@@ -13,8 +13,8 @@ public final class LocationManagerFunction implements FunctionWithThrowable {
    public final r_2 provider;
    public final int kind;
 
-   public LocationManagerFunction(r_2 provider, int i) {
-      this.kind = i;
+   public LocationManagerFunction(r_2 provider, int kind) {
+      this.kind = kind;
       this.provider = provider;
    }
 

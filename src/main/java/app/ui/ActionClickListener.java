@@ -11,8 +11,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final c9 handler;
     public final int kind;
 
-    public ActionClickListener(c9 handler, int i) {
-        this.kind = i;
+    public ActionClickListener(c9 handler, int kind) {
+        this.kind = kind;
         this.handler = handler;
     }
 

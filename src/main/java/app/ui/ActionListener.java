@@ -18,10 +18,10 @@ public final class ActionListener implements View.OnClickListener {
     public final Object owner;
     public final Object payload;
 
-    public ActionListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public ActionListener(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener

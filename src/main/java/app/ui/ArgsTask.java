@@ -21,14 +21,14 @@ public final class ArgsTask implements Runnable {
     public final List items;
     public final Context context;
 
-    public ArgsTask(ab target, List list, Map map, Object obj, int i, Context context, int i2) {
+    public ArgsTask(ab target, List list, Map map, Object payload, int position, Context context, int kind) {
         // The kind comes last in the argument list even though run() switches on it first.
-        this.kind = i2;
+        this.kind = kind;
         this.target = target;
         this.items = list;
         this.extras = map;
-        this.payload = obj;
-        this.position = i;
+        this.payload = payload;
+        this.position = position;
         this.context = context;
     }
 

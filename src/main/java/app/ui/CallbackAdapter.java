@@ -60,10 +60,10 @@ public final class CallbackAdapter implements l_2.b_2, j0_2.d_2, e1_2.a_2, k1_2,
     public final Object owner;
     public final Object payload;
 
-    public CallbackAdapter(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public CallbackAdapter(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
@@ -92,10 +92,10 @@ public final class CallbackAdapter implements l_2.b_2, j0_2.d_2, e1_2.a_2, k1_2,
 
     /** Loads up to the configured limit of events for the context, then attaches their stored metadata. */
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object database) {
         EventStore eventStore = (EventStore) this.owner;
         TransportContext transportContext = (TransportContext) this.payload;
-        SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) obj;
+        SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) database;
         EventStoreConfig config = eventStore.config;
         // Events for the context's own priority are loaded first, up to the whole batch limit.
         ArrayList events = eventStore.loadEvents(sqLiteDatabase, transportContext, config.batchLimit);
@@ -181,8 +181,8 @@ public final class CallbackAdapter implements l_2.b_2, j0_2.d_2, e1_2.a_2, k1_2,
                 EventStore eventStore = (EventStore) processor.store;
                 // No statement is compiled for an empty id set.
                 if (iterable.iterator().hasNext()) {
-                    String str = "DELETE FROM events WHERE _id in " + EventStore.toInClause(iterable);
-                    eventStore.getDatabase().compileStatement(str).execute();
+                    String sql = "DELETE FROM events WHERE _id in " + EventStore.toInClause(iterable);
+                    eventStore.getDatabase().compileStatement(sql).execute();
                     break;
                 }
                 break;

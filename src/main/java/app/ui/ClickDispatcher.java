@@ -11,8 +11,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final b1 handler;
     public final int kind;
 
-    public ClickDispatcher(b1 handler, int i) {
-        this.kind = i;
+    public ClickDispatcher(b1 handler, int kind) {
+        this.kind = kind;
         this.handler = handler;
     }
 

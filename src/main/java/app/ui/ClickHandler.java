@@ -11,8 +11,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final c8 handler;
     public final int kind;
 
-    public ClickHandler(c8 handler, int i) {
-        this.kind = i;
+    public ClickHandler(c8 handler, int kind) {
+        this.kind = kind;
         this.handler = handler;
     }
 

@@ -57,33 +57,33 @@ public final class MultiTask implements Runnable {
     public final Object target;
     public ScheduleCallback callback;
 
-    public MultiTask(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.target = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
+    public MultiTask(int kind, Object target, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     /**
      * Fills the slots read by kinds 3 and 4: the string goes to arg1, the banner to target and the
      * context to arg2.
      */
-    public MultiTask(String str, NativeBanner nativeBanner, Context context, int i) {
-        this.kind = i;
-        this.arg1 = str;
+    public MultiTask(String arg1, NativeBanner nativeBanner, Context context, int kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
         this.target = nativeBanner;
         this.arg2 = context;
     }
 
     /**
-     * The second and third arguments are stored crosswise: obj2 goes to arg2 and obj3 goes to
-     * arg1.
+     * The second and third arguments are stored crosswise: the second goes to arg2 and the third
+     * to arg1. The flag only tells this constructor apart and is not stored.
      */
-    public MultiTask(Object obj, Object obj2, Object obj3, int i, boolean z) {
-        this.kind = i;
-        this.target = obj;
-        this.arg2 = obj2;
-        this.arg1 = obj3;
+    public MultiTask(Object target, Object arg2, Object arg1, int kind, boolean unused) {
+        this.kind = kind;
+        this.target = target;
+        this.arg2 = arg2;
+        this.arg1 = arg1;
     }
 
     /**

@@ -15,10 +15,10 @@ public final class PositionTask implements Runnable {
     /**
      * The arguments are in the order position, kind, owner, which differs from the field order.
      */
-    public PositionTask(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.owner = obj;
-        this.position = i;
+    public PositionTask(int position, int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override // java.lang.Runnable

@@ -21,11 +21,11 @@ public final class ResultCallback implements SuccessListener, ir0.a_2 {
     public final Object first;
     public final Object second;
 
-    public ResultCallback(int i, Object obj, Object obj2, Object obj3) {
-        this.owner = obj;
-        this.index = i;
-        this.first = obj2;
-        this.second = obj3;
+    public ResultCallback(int index, Object owner, Object first, Object second) {
+        this.owner = owner;
+        this.index = index;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class ScaledCallback implements l_2.b_2 {
     public final Object owner;
     public final float scale;
 
-    public ScaledCallback(Object obj, com.my.target.t_2 adRequest, float f, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ScaledCallback(Object owner, com.my.target.t_2 adRequest, float scale, int kind) {
+        this.kind = kind;
+        this.owner = owner;
         this.adRequest = adRequest;
-        this.scale = f;
+        this.scale = scale;
     }
 
     @Override

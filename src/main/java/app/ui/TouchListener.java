@@ -21,9 +21,9 @@ public final class TouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object owner;
 
-    public TouchListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public TouchListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnTouchListener
