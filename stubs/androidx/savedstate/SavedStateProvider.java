@@ -1,8 +1,8 @@
 // Stand-in for androidx SavedStateRegistry.SavedStateProvider.
-package state;
+package androidx.savedstate;
 
 import android.os.Bundle;
 
-public interface BundleProvider {
-    Bundle provide();
+public interface SavedStateProvider {
+    Bundle saveState();
 }

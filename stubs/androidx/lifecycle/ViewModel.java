@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle ViewModel.
 package androidx.lifecycle;
 
-public class M_2 {
+public class ViewModel {
 }

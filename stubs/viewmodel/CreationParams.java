@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle CreationExtras.
-package viewmodel;
-
-public class CreationParams {
-}
