@@ -18,6 +18,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdLoadListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import com.androidsoft.smdcpnts.R;
 
 /**
  * One listener serves native, banner and interstitial callbacks. Only onAdFailedToLoad behaves
@@ -77,7 +78,7 @@ public final class AdEventListener implements NativeAdLoadListener, BannerAdEven
             int level = main.logLevel;
             break;
          case 1:
-            this.activity.findViewById(2131231038).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.ad_fallback).setVisibility(View.VISIBLE);
       }
    }
 
@@ -138,7 +139,7 @@ public final class AdEventListener implements NativeAdLoadListener, BannerAdEven
    @Override
    public final void onAdLoaded() {
       // 8 is View.GONE. This is the view that kind 1 reveals when loading fails.
-      this.activity.findViewById(2131231038).setVisibility(8);
+      this.activity.findViewById(R.id.ad_fallback).setVisibility(View.GONE);
       int level = main.logLevel;
    }
 

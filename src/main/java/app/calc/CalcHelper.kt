@@ -26,6 +26,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import com.androidsoft.smdcpnts.R
 
 /* Shared holder for several helpers; [kind] selects which one an instance serves. */
 @Suppress("UNCHECKED_CAST")
@@ -174,17 +175,17 @@ class CalcHelper : e0.e_2 {
                 tolerances["L"] = "\u00b115%"
                 tolerances["M"] = "\u00b120%"
                 tolerances["N"] = "\u00b130%"
-                tolerances["Z"] = activity.resources.getString(2131624176)
+                tolerances["Z"] = activity.resources.getString(R.string.tolerance_z)
                 // The set's toString gives text like "[C, D]", which becomes "C D". Letter order
                 // follows HashMap iteration, and the spaces stay in the string.
                 secondary = tolerances.keys.toString().replace(",", "").replace("[", "").replace("]", "")
                 val views = HashMap<String, View>()
                 primary = views
-                val layout = activity.findViewById<LinearLayout>(2131231044)
+                val layout = activity.findViewById<LinearLayout>(R.id.round_keys)
                 if (layout != null) {
                     main.collectViewIds(views, layout)
                 }
-                val image = activity.findViewById<ImageView>(2131231023)
+                val image = activity.findViewById<ImageView>(R.id.round_image)
                 if (image != null) {
                     image.viewTreeObserver.addOnGlobalLayoutListener(BackgroundRatioListener(image, 0))
                     // primary must already hold the view map here, since clearDisplay casts it.
@@ -199,21 +200,21 @@ class CalcHelper : e0.e_2 {
                 secondary = digitKeys
                 activity.logEvent("CodeResistor")
                 activity.onHomeScreen = false
-                letterKeys.add(2131230922)
-                letterKeys.add(2131230918)
-                letterKeys.add(2131230920)
-                letterKeys.add(2131230921)
-                letterKeys.add(2131230919)
-                digitKeys.add(2131230908)
-                digitKeys.add(2131230909)
-                digitKeys.add(2131230910)
-                digitKeys.add(2131230911)
-                digitKeys.add(2131230912)
-                digitKeys.add(2131230913)
-                digitKeys.add(2131230914)
-                digitKeys.add(2131230915)
-                digitKeys.add(2131230916)
-                digitKeys.add(2131230917)
+                letterKeys.add(R.id.cr_r)
+                letterKeys.add(R.id.cr_e)
+                letterKeys.add(R.id.cr_k)
+                letterKeys.add(R.id.cr_m)
+                letterKeys.add(R.id.cr_g)
+                digitKeys.add(R.id.cr_0)
+                digitKeys.add(R.id.cr_1)
+                digitKeys.add(R.id.cr_2)
+                digitKeys.add(R.id.cr_3)
+                digitKeys.add(R.id.cr_4)
+                digitKeys.add(R.id.cr_5)
+                digitKeys.add(R.id.cr_6)
+                digitKeys.add(R.id.cr_7)
+                digitKeys.add(R.id.cr_8)
+                digitKeys.add(R.id.cr_9)
                 // These are the letters resistorValue and updateCodeStatus look for. Their order
                 // decides which letter wins when a code holds several.
                 source = "REKMG"
@@ -270,13 +271,13 @@ class CalcHelper : e0.e_2 {
         when (kind) {
             4 -> {
                 val activity = host as main
-                val result = activity.findViewById<TextView>(2131231216).text.toString()
-                if (result != activity.getString(2131624026)) {
-                    val entry = "${activity.findViewById<TextView>(2131231215).text} = $result"
+                val result = activity.findViewById<TextView>(R.id.result_text).text.toString()
+                if (result != activity.getString(R.string.code_resistor_prompt)) {
+                    val entry = "${activity.findViewById<TextView>(R.id.code_text).text} = $result"
                     activity.logEvent(entry)
                 }
-                activity.findViewById<TextView>(2131231216).text = activity.getString(2131624026)
-                activity.findViewById<TextView>(2131231215).text = ""
+                activity.findViewById<TextView>(R.id.result_text).text = activity.getString(R.string.code_resistor_prompt)
+                activity.findViewById<TextView>(R.id.code_text).text = ""
                 updateCodeStatus("")
                 return
             }
@@ -284,12 +285,12 @@ class CalcHelper : e0.e_2 {
         }
         val activity = host as main
         main.enableKeys(activity, "0123456789", primary as HashMap<String, View>)
-        val result = activity.findViewById<TextView>(2131231216).text.toString()
-        if (result != activity.getString(2131624025)) {
-            activity.logEvent("${activity.findViewById<TextView>(2131231215).text} = $result")
+        val result = activity.findViewById<TextView>(R.id.result_text).text.toString()
+        if (result != activity.getString(R.string.round_capacitor_prompt)) {
+            activity.logEvent("${activity.findViewById<TextView>(R.id.code_text).text} = $result")
         }
-        activity.findViewById<TextView>(2131231216).text = activity.resources.getString(2131624025)
-        activity.findViewById<TextView>(2131231215).text = ""
+        activity.findViewById<TextView>(R.id.result_text).text = activity.resources.getString(R.string.round_capacitor_prompt)
+        activity.findViewById<TextView>(R.id.code_text).text = ""
     }
 
     /**
@@ -454,7 +455,7 @@ class CalcHelper : e0.e_2 {
         } else {
             text = ""
         }
-        return (host as main).getString(2131623938) + ":\n" + text
+        return (host as main).getString(R.string.capacitor_label) + ":\n" + text
     }
 
     /**
@@ -502,7 +503,7 @@ class CalcHelper : e0.e_2 {
         if (digit.isEmpty()) {
             main.setViewsEnabled(activity, true, letterKeys)
             val zeroKey = HashSet<Int>()
-            zeroKey.add(2131230908)
+            zeroKey.add(R.id.cr_0)
             main.setViewsEnabled(activity, true, digitKeys)
             main.setViewsEnabled(activity, false, zeroKey)
             return

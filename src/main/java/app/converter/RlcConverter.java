@@ -49,7 +49,7 @@ public final class RlcConverter
         // table.
         this.prefixes = "pn\u00b5KMG";
         this.hzSymbols = act.getString(
-                2131623941) + "HF";
+                R.string.ohm_sign) + "HF";
         this.digits = "0123456789";
         this.prefixSymbols = prefixes;
         this.unitSymbol = hzSymbols;
@@ -58,19 +58,19 @@ public final class RlcConverter
         act.logEvent("RLCconverter");
         act.onHomeScreen = false;
 
-        IndicatorTable.putPair(2131230729, keypadIcons, act.getString(
-                2131623941), 2131230726, "H");
-        IndicatorTable.putPair(2131230721, keypadIcons, "F", 2131231083, "p");
-        keypadIcons.put("n", 2131231059);
-        IndicatorTable.putPair(2131231058, keypadIcons, act.getString(
-                2131624085), 2131230868, "0");
-        IndicatorTable.putPair(2131230878, keypadIcons, ".", 2131230869, "1");
-        IndicatorTable.putPair(2131230870, keypadIcons, "2", 2131230871, "3");
-        IndicatorTable.putPair(2131230872, keypadIcons, "4", 2131230873, "5");
-        IndicatorTable.putPair(2131230874, keypadIcons, "6", 2131230875, "7");
-        IndicatorTable.putPair(2131230876, keypadIcons, "8", 2131230877, "9");
-        IndicatorTable.putPair(2131230725, keypadIcons, "K", 2131230727, "M");
-        keypadIcons.put("G", 2131230724);
+        IndicatorTable.putPair(R.id.rlc_ohm, keypadIcons, act.getString(
+                R.string.ohm_sign), R.id.rlc_h, "H");
+        IndicatorTable.putPair(R.id.rlc_f, keypadIcons, "F", R.id.rlc_p, "p");
+        keypadIcons.put("n", R.id.rlc_n);
+        IndicatorTable.putPair(R.id.rlc_micro, keypadIcons, act.getString(
+                R.string.micro_sign), R.id.rlc_0, "0");
+        IndicatorTable.putPair(R.id.rlc_dot, keypadIcons, ".", R.id.rlc_1, "1");
+        IndicatorTable.putPair(R.id.rlc_2, keypadIcons, "2", R.id.rlc_3, "3");
+        IndicatorTable.putPair(R.id.rlc_4, keypadIcons, "4", R.id.rlc_5, "5");
+        IndicatorTable.putPair(R.id.rlc_6, keypadIcons, "6", R.id.rlc_7, "7");
+        IndicatorTable.putPair(R.id.rlc_8, keypadIcons, "8", R.id.rlc_9, "9");
+        IndicatorTable.putPair(R.id.rlc_k, keypadIcons, "K", R.id.rlc_m, "M");
+        keypadIcons.put("G", R.id.rlc_g);
         main.enableKeys(act, pendingText, keypadIcons);
     }
 
@@ -170,13 +170,13 @@ public final class RlcConverter
                             new PrefixEntry(new BigDecimal("1000000000"), "n"));
                     prefixesConverted.add(
                             new PrefixEntry(new BigDecimal("1000000"), act.getString(
-                                    2131624085)));
+                                    R.string.micro_sign)));
                     prefixesConverted.add(new PrefixEntry(new BigDecimal("1"), ""));
                     prefixesConverted.add(new PrefixEntry(new BigDecimal(".001"), "K"));
                 } else {
                     prefixesConverted.add(
                             new PrefixEntry(new BigDecimal("1000000"), act.getString(
-                                    2131624085)));
+                                    R.string.micro_sign)));
                     prefixesConverted.add(
                             new PrefixEntry(new BigDecimal("1"), ""));
                     prefixesConverted.add(

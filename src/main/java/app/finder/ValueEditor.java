@@ -440,7 +440,7 @@ public final class ValueEditor {
     /**
      * Strips the unit suffix, parses the rest and scales it. Example: "4.7nf" with unit "nf" and
      * scale 1000 gives 4.7 × 1000 = 4700. A non-numeric prefix throws NumberFormatException. The
-     * long from Math.round is narrowed to int, so results above 2147483647 wrap around.
+     * long from Math.round is narrowed to int, so results above Integer.MAX_VALUE wrap around.
      */
     public static int parseScaled(int scale, String input, String unit) {
         return (int) Math.round(Double.parseDouble(input.substring(0, input.length() - unit.length()).trim()) * scale);

@@ -25,6 +25,7 @@ import app.calc.CalcHelper;
 import app.capacitor.CapacitorCalculator;
 import app.colors.CapacitorBands;
 import app.colors.ColorIndicator;
+import app.colors.ColorResolver;
 import app.colors.ResistorColorCalculator;
 import app.converter.RlcConverter;
 import app.finder.ValueEditor;
@@ -252,8 +253,8 @@ public class main extends Activity implements View.OnClickListener {
             showBands(bands);
         } else if (calculator instanceof CalcHelper) {
             CalcHelper helper = (CalcHelper) calculator;
-            String code = append(2131231215, key);
-            TextView result = findViewById(2131231216);
+            String code = append(R.id.code_text, key);
+            TextView result = findViewById(R.id.result_text);
             if (helper.kind == 4) {
                 result.setText(helper.resistorValue(code));
                 helper.updateCodeStatus(code);
@@ -374,7 +375,7 @@ public class main extends Activity implements View.OnClickListener {
     }
 
     private void showBands(CapacitorBands bands) {
-        TextView value = findViewById(2131231216);
+        TextView value = findViewById(R.id.result_text);
         if (bands.mode == 0) {
             bands.displayValue(bands.selected, value);
         } else {
@@ -411,7 +412,7 @@ public class main extends Activity implements View.OnClickListener {
                 return;
             }
             resistor.selected.remove(resistor.selected.size() - 1);
-            resistor.bandDrawables[resistor.selected.size()].setTint(app.colors.ColorResolver.resolveColor(context, 2130968637));
+            resistor.bandDrawables[resistor.selected.size()].setTint(ColorResolver.resolveColor(context, R.attr.color_default_band));
             resistor.updateIndicators(false);
             ResistorColorCalculator.selectColor(resistor, "");
             resistor.showResult();
@@ -421,7 +422,7 @@ public class main extends Activity implements View.OnClickListener {
             }
             indicator.updateSlotTints(false);
             indicator.selections.remove(indicator.selections.size() - 1);
-            indicator.ringDrawables[indicator.selections.size()].setTint(app.colors.ColorResolver.resolveColor(context, 2130968639));
+            indicator.ringDrawables[indicator.selections.size()].setTint(ColorResolver.resolveColor(context, R.attr.color_default_ring));
             indicator.updateAllowedKeys();
             indicator.updateDisplay();
         } else if (calculator instanceof CapacitorBands) {
@@ -431,7 +432,7 @@ public class main extends Activity implements View.OnClickListener {
             }
             bands.tintSelection(false);
             bands.selected.remove(bands.selected.size() - 1);
-            bands.dotDrawables[bands.selected.size()].setTint(app.colors.ColorResolver.resolveColor(context, 2130968754));
+            bands.dotDrawables[bands.selected.size()].setTint(ColorResolver.resolveColor(context, R.attr.color_default_cap));
             bands.refresh();
             showBands(bands);
         }
