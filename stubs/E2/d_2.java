@@ -1,28 +1,30 @@
 // Stand-in for datastore SimpleActor's completion lambda (kind 1: call onComplete, then close the actor's message queue).
 package E2;
 
-import B2.q_2;
 import com.google.android.gms.internal.play_billing.J_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class d_2 implements q_2 {
-    public final q_2 a;
-    public final int b;
-    public final Object c;
+public final class d_2 implements Function1<Throwable, Unit> {
+    public final Function1<Throwable, Unit> onComplete;
+    public final int kind;
+    public final Object actor;
 
     /** actor is CalcHelper kind 0: its secondary field holds the J_2.D queue. */
-    public d_2(q_2 onComplete, int kind, Object actor) {
-        this.a = onComplete;
-        this.b = kind;
-        this.c = actor;
+    public d_2(Function1<Throwable, Unit> onComplete, int kind, Object actor) {
+        this.onComplete = onComplete;
+        this.kind = kind;
+        this.actor = actor;
     }
 
     @Override
-    public void invoke(Throwable cause) {
-        a.invoke(cause);
+    public Unit invoke(Throwable cause) {
+        onComplete.invoke(cause);
         try {
-            ((J_2.a) c.getClass().getField("secondary").get(c)).close(cause);
+            ((J_2.a) actor.getClass().getField("secondary").get(actor)).close(cause);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        return Unit.INSTANCE;
     }
 }

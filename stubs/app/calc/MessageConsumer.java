@@ -1,5 +1,7 @@
 // Stand-in for datastore SimpleActor's consumeMessage, a suspend (T) -> Unit seen as Function2(message, continuation).
 package app.calc;
 
-public interface MessageConsumer extends s2.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public interface MessageConsumer extends Function2<Object, Object, Object> {
 }

@@ -1,11 +1,6 @@
 package app.calc
 
 import D.Y_2
-import D2.A_2
-import D2.a0_2
-import D2.d0_2
-import D2.e0_2
-import D2.t0_2
 import X1.Om
 import app.ui.BackgroundRatioListener
 import android.graphics.Typeface
@@ -26,6 +21,8 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import com.androidsoft.smdcpnts.R
 
 /* Shared holder for several helpers; [kind] selects which one an instance serves. */
@@ -56,17 +53,17 @@ class CalcHelper : e0.e_2 {
     /**
      * Kind 0: source is the scope, primary the consumer, and host a counter starting at zero.
      */
-    constructor(scope: A_2, onComplete: B2.q_2, consumer: MessageConsumer) {
+    constructor(scope: CoroutineScope, onComplete: (Throwable?) -> Unit, consumer: MessageConsumer) {
         this.kind = 0
         this.source = scope
         this.primary = consumer
         this.secondary = J_2.D(Int.MAX_VALUE, null, 6)
         this.host = AtomicInteger(0)
-        // A handler is attached only when this lookup on the scope yields a non-null element.
-        val job = scope.e().get(d0_2.b) as e0_2?
+        // A handler is attached only when the scope's context holds a job.
+        val job = scope.coroutineContext[Job]
         if (job != null) {
             val handler = E2.d_2(onComplete, 1, this)
-            (job as t0_2).F(false, true, a0_2(handler))
+            job.invokeOnCompletion(handler)
         }
     }
 

@@ -8,7 +8,7 @@ class CollectLoop(
     @JvmField val source: List<Any?>,
     @JvmField val target: ArrayList<Any?>,
     completion: j2.d_2?,
-) : l2.i_2(2, completion), s2.p_2 {
+) : l2.i_2(2, completion), (Any?, Any?) -> Any? {
     @JvmField var collector: Any? = null
     @JvmField var iterator: Iterator<Any?>? = null
     @JvmField var previous: Any? = null

@@ -1,7 +1,7 @@
 package app.calc
 
 /* Suspend lambda without arguments; its first resumption never completes normally. */
-class SuspendStub(arity: Int, completion: j2.d_2?) : l2.i_2(arity, completion), s2.l_2 {
+class SuspendStub(arity: Int, completion: j2.d_2?) : l2.i_2(arity, completion), (Any?) -> Any? {
     @JvmField var state = 0
 
     override fun create(completion: j2.d_2): j2.d_2 = SuspendStub(1, completion)

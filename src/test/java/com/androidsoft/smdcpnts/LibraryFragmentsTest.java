@@ -129,11 +129,12 @@ public class LibraryFragmentsTest {
         assertNull(root.c(0x1F44D).b);
         assertEquals(1, root.c(0x1F44D).c(0x1F3FB).b.b);
 
-        D2.t0_2 job = new D2.t0_2();
-        CalcHelper actor = new CalcHelper(new D2.A_2(job), log::add, (MessageConsumer) (m, c) -> null);
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        CalcHelper actor = new CalcHelper(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job),
+                cause -> { log.add(cause); return Unit.INSTANCE; }, (MessageConsumer) (m, c) -> null);
         assertTrue(((com.google.android.gms.internal.play_billing.J_2.a) actor.secondary).offer("m"));
         Throwable cause = new CancellationException();
-        job.complete(cause);
+        job.completeExceptionally(cause);
         assertEquals(List.of(cause), log);
         assertFalse(((com.google.android.gms.internal.play_billing.J_2.a) actor.secondary).offer("n"));
 

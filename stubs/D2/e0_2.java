@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines Job.
-package D2;
-
-public interface e0_2 {
-}
