@@ -352,16 +352,17 @@ public class main extends Activity implements View.OnClickListener {
         if (code == null) {
             return null;
         }
-        Object a = keyFor(first, code.charAt(0) - '0');
-        Object b = keyFor(second, code.charAt(1) - '0');
-        Object c = keyFor(multiplier, Integer.parseInt(code.substring(2)));
-        return a == null || b == null || c == null ? null : a + ";" + b + ";" + c;
+        Object firstKey = keyFor(first, code.charAt(0) - '0');
+        Object secondKey = keyFor(second, code.charAt(1) - '0');
+        Object multiplierKey = keyFor(multiplier, Integer.parseInt(code.substring(2)));
+        return firstKey == null || secondKey == null || multiplierKey == null ? null
+                : firstKey + ";" + secondKey + ";" + multiplierKey;
     }
 
     private static Object keyFor(HashMap map, int value) {
-        for (Object entry : map.entrySet()) {
-            if (((Number) ((Map.Entry) entry).getValue()).intValue() == value) {
-                return ((Map.Entry) entry).getKey();
+        for (Map.Entry entry : (Iterable<Map.Entry>) map.entrySet()) {
+            if (((Number) entry.getValue()).intValue() == value) {
+                return entry.getKey();
             }
         }
         return null;
@@ -486,11 +487,10 @@ public class main extends Activity implements View.OnClickListener {
 
     /** Enables the keys of map that are in keys, and disables the rest. */
     public static void enableKeys(main activity, HashSet keys, HashMap map) {
-        for (Object entry : map.entrySet()) {
-            Map.Entry key = (Map.Entry) entry;
+        for (Map.Entry entry : (Iterable<Map.Entry>) map.entrySet()) {
             HashSet<Integer> id = new HashSet<>();
-            id.add((Integer) key.getValue());
-            setViewsEnabled(activity, keys.contains(key.getKey()), id);
+            id.add((Integer) entry.getValue());
+            setViewsEnabled(activity, keys.contains(entry.getKey()), id);
         }
     }
 
