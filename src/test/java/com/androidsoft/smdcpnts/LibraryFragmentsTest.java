@@ -12,14 +12,15 @@ import android.graphics.Typeface;
 import android.os.*;
 import android.view.View;
 import android.window.*;
+import androidx.activity.BackEventCompat;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedCallback;
-import androidx.profileinstaller.ProfileInstallerInitializer;
-import app.calc.*;
 import androidx.profileinstaller.*;
+import app.calc.*;
 import app.capacitor.*;
-import app.tables.CodeUtils;
 import app.network.*;
+import app.smd.SmdValueCalculator;
+import app.tables.CodeUtils;
 import app.ui.*;
 import app.units.*;
 import backend.TransportBackend;
@@ -37,7 +38,10 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.zip.*;
 import kotlin.Unit;
-import app.smd.SmdValueCalculator;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import lanlatra.*;
 import loading.LoadCallback;
 import persistence.*;
@@ -129,8 +133,8 @@ public class LibraryFragmentsTest {
         assertNull(root.c(0x1F44D).b);
         assertEquals(1, root.c(0x1F44D).c(0x1F3FB).b.b);
 
-        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
-        CalcHelper actor = new CalcHelper(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job),
+        CompletableJob job = JobKt.Job(null);
+        CalcHelper actor = new CalcHelper(CoroutineScopeKt.CoroutineScope(job),
                 cause -> { log.add(cause); return Unit.INSTANCE; }, (MessageConsumer) (m, c) -> null);
         assertTrue(((com.google.android.gms.internal.play_billing.J_2.a) actor.secondary).offer("m"));
         Throwable cause = new CancellationException();
@@ -377,12 +381,12 @@ public class LibraryFragmentsTest {
 
     @Test
     public void unitKindsKeepTheirConstants() {
-        List<kotlinx.serialization.descriptors.SerialKind> kinds = List.of(ValueScaleLarge.ONE, ValueScaleLarge.TWO, ValueScaleLarge.THREE,
+        List<SerialKind> kinds = List.of(ValueScaleLarge.ONE, ValueScaleLarge.TWO, ValueScaleLarge.THREE,
                 ValueScaleLarge.FOUR, ValueScaleLarge.FIVE, ValueScaleLarge.SIX, ValueScaleLarge.SEVEN, ValueScaleLarge.EIGHT,
                 ValueScaleLarge.NINE, ValueScaleMid.ALPHA, ValueScaleMid.BETA, ValueScaleMid.GAMMA, ValueScaleMid.DELTA,
                 ValueScaleMini.EPSILON, ValueScaleMini.ZETA, ValueScaleSmall.FIRST, ValueScaleSmall.SECOND);
         Set<Object> distinct = Collections.newSetFromMap(new IdentityHashMap<>());
-        for (kotlinx.serialization.descriptors.SerialKind kind : kinds) {
+        for (SerialKind kind : kinds) {
             assertEquals(6, kind.flags);
             assertTrue(distinct.add(kind));
         }
@@ -392,10 +396,10 @@ public class LibraryFragmentsTest {
     @Test
     public void backDispatcherGoesToLastEnabledCallbackElseFallback() {
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> log.add("fallback"));
-        List<androidx.activity.BackEventCompat> started = new ArrayList<>();
+        List<BackEventCompat> started = new ArrayList<>();
         OnBackPressedCallback first = new OnBackPressedCallback(true) {
             public void handleOnBackPressed() { log.add("first"); }
-            public void handleOnBackStarted(androidx.activity.BackEventCompat e) { started.add(e); }
+            public void handleOnBackStarted(BackEventCompat e) { started.add(e); }
         };
         OnBackPressedCallback second = new OnBackPressedCallback(false) {
             public void handleOnBackPressed() { log.add("second"); }
@@ -414,7 +418,7 @@ public class LibraryFragmentsTest {
         OnBackAnimationCallback system = (OnBackAnimationCallback) dispatcher.systemCallback;
         system.onBackStarted(new BackEvent(12f, 34f, 0.25f, BackEvent.EDGE_RIGHT));
         assertSame(first, dispatcher.inProgress);
-        androidx.activity.BackEventCompat copy = started.get(0);
+        BackEventCompat copy = started.get(0);
         assertEquals("BackEventCompat{touchX=12.0, touchY=34.0, progress=0.25, swipeEdge=1}", copy.toString());
         second.setEnabled(true);
         system.onBackInvoked();
