@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
 import drops.DropReason;
-import e0.b_2;
+import com.google.android.datatransport.Encoding;
 import h0.l_2;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class EventStore extends SQLiteOpenHelper implements GuardedRunner {
                 context.backendName, String.valueOf(context.priority.ordinal()), extras(context), String.valueOf(limit)});
         try {
             while (c.moveToNext()) {
-                l_2 payload = new l_2(new b_2(c.getString(3)), c.getBlob(4));
+                l_2 payload = new l_2(new Encoding(c.getString(3)), c.getBlob(4));
                 TransportEvent event = new TransportEvent(c.getString(1), c.isNull(2) ? null : c.getInt(2), payload,
                         c.getLong(5), c.getLong(6), new HashMap<>());
                 events.add(new PersistedEvent(c.getLong(0), context, event));

@@ -10,6 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import c0.C0_2
 import com.androidsoft.smdcpnts.main
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.Transport
 import com.google.android.gms.internal.play_billing.J_2
 import java.math.BigDecimal
 import java.math.MathContext
@@ -27,7 +31,7 @@ import com.androidsoft.smdcpnts.R
 
 /* Shared holder for several helpers; [kind] selects which one an instance serves. */
 @Suppress("UNCHECKED_CAST")
-class CalcHelper : e0.e_2 {
+class CalcHelper : Transport {
     /**
      * Each constructor fixes kind and what primary, secondary, host and source hold. Each method
      * casts them for the layout of its own kind.
@@ -464,15 +468,15 @@ class CalcHelper : e0.e_2 {
         return (secondary as ArrayDeque<Any?>).size + (host as ArrayDeque<Any?>).size
     }
 
-    override fun i(event: e0.a_2) {
+    override fun send(event: Event) {
         val callback = Om(12)
         val runtime = host as h0.p_2
         val context = source as h0.i_2
-        val transformer = secondary as e0.d_2?
+        val transformer = secondary as Transformer?
         if (transformer == null) {
             throw NullPointerException("Null transformer")
         }
-        val encoding = primary as e0.b_2
+        val encoding = primary as Encoding
         val scheduler = runtime.c
         val contextBuilder = h0.i_2.a()
         contextBuilder.w(context.a)
@@ -484,7 +488,7 @@ class CalcHelper : e0.e_2 {
         eventBuilder.e = runtime.a.n()
         eventBuilder.f = runtime.b.n()
         eventBuilder.b = "PLAY_BILLING_LIBRARY"
-        eventBuilder.d = h0.l_2(encoding, transformer.apply(event.a) as ByteArray)
+        eventBuilder.d = h0.l_2(encoding, transformer.apply(event.payload) as ByteArray)
         eventBuilder.c = null
         val internalEvent = eventBuilder.d()
         val executorScheduler = scheduler as m0.a_2

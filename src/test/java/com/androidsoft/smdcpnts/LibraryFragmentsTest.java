@@ -25,6 +25,9 @@ import app.ui.*;
 import app.units.*;
 import backend.TransportBackend;
 import backends.EventBackend;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
 import com.my.target.*;
 import emoji.EmojiLoader;
 import eventbuilder.TransportEventBuilder;
@@ -80,7 +83,7 @@ public class LibraryFragmentsTest {
     }
 
     private static TransportEvent event(String name) {
-        return new TransportEvent(name, null, new h0.l_2(new e0.b_2("proto"), name.getBytes()), 1, 2, new HashMap<>());
+        return new TransportEvent(name, null, new h0.l_2(new Encoding("proto"), name.getBytes()), 1, 2, new HashMap<>());
     }
 
     private static List<Long> ids(Object persisted) {
@@ -144,9 +147,9 @@ public class LibraryFragmentsTest {
 
         EventStore store = new EventStore(app, null, new EventStoreConfig(10));
         h0.p_2 runtime = new h0.p_2(() -> 1000L, () -> 20L, scheduler(store, Map.of("cct", TAGGING)));
-        e0.d_2 transformer = p -> ((String) p).getBytes();
-        new CalcHelper(new h0.i_2("cct", Priority.HIGHEST, new byte[] {7}), new e0.b_2("proto"), transformer, runtime, 0)
-                .i(new e0.a_2("hello"));
+        Transformer transformer = p -> ((String) p).getBytes();
+        new CalcHelper(new h0.i_2("cct", Priority.HIGHEST, new byte[] {7}), new Encoding("proto"), transformer, runtime, 0)
+                .send(new Event("hello"));
         assertEquals("cct 0 Bw== PLAY_BILLING_LIBRARY proto hello 1000 20 seq", DatabaseUtils.stringForQuery(store.getDatabase(),
                 "SELECT printf('%s %d %s %s %s %s %d %d %s', backend_name, priority, extras, transport_name, payload_encoding,"
                 + " CAST(payload AS TEXT), timestamp_ms, uptime_ms, name) FROM events JOIN event_metadata ON event_id = events._id"

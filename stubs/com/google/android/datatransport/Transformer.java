@@ -1,6 +1,6 @@
 // Stand-in for datatransport's Transformer (payload to bytes).
-package e0;
+package com.google.android.datatransport;
 
-public interface d_2 {
+public interface Transformer {
     Object apply(Object payload);
 }
