@@ -14,20 +14,20 @@ import java.util.WeakHashMap;
 
 public final class Y_2 extends View.AccessibilityDelegate {
     private static final Map<View, Y_2> VIEWS = new WeakHashMap<>();
-    public final ArrayList<e_2> a = new ArrayList<>();
+    public final ArrayList<e_2> actions = new ArrayList<>();
 
     /** The custom actions offered on view. */
-    public static synchronized ArrayList<e_2> a(View view) {
+    public static synchronized ArrayList<e_2> actions(View view) {
         Y_2 d = VIEWS.get(view);
         if (d == null) {
             VIEWS.put(view, d = new Y_2());
             view.setAccessibilityDelegate(d);
         }
-        return d.a;
+        return d.actions;
     }
 
     public static void h(int actionId, View view) {
-        a(view).removeIf(x -> x.b == actionId);
+        actions(view).removeIf(x -> x.id == actionId);
     }
 
     public static void f(int changeType, View view) {
@@ -38,21 +38,21 @@ public final class Y_2 extends View.AccessibilityDelegate {
     }
 
     public static void i(View view, e_2 action, j_2 command) {
-        h(action.b, view);
-        a(view).add(new e_2(null, action.b, action.c, command));
+        h(action.id, view);
+        actions(view).add(new e_2(null, action.id, action.label, command));
         f(0, view);
     }
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        for (e_2 x : a) info.addAction(new AccessibilityNodeInfo.AccessibilityAction(x.b, x.c));
+        for (e_2 x : actions) info.addAction(new AccessibilityNodeInfo.AccessibilityAction(x.id, x.label));
     }
 
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
-        for (e_2 x : new ArrayList<>(a)) {
-            if (x.b == action && x.d != null) return x.d.a(host);
+        for (e_2 x : new ArrayList<>(actions)) {
+            if (x.id == action && x.command != null) return x.command.perform(host);
         }
         return super.performAccessibilityAction(host, action, args);
     }

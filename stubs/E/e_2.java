@@ -4,15 +4,15 @@ package E;
 import a0.j_2;
 
 public final class e_2 {
-    public final Object a;
-    public final int b;
-    public final CharSequence c;
-    public final j_2 d;
+    public final Object action;
+    public final int id;
+    public final CharSequence label;
+    public final j_2 command;
 
     public e_2(Object action, int id, CharSequence label, j_2 command) {
-        this.a = action;
-        this.b = id;
-        this.c = label;
-        this.d = command;
+        this.action = action;
+        this.id = id;
+        this.label = label;
+        this.command = command;
     }
 }

@@ -5,21 +5,21 @@ import java.util.concurrent.ThreadPoolExecutor;
 import loading.LoadCallback;
 
 public final class k_2 extends LoadCallback {
-    public final LoadCallback a;
-    public final ThreadPoolExecutor b;
+    public final LoadCallback callback;
+    public final ThreadPoolExecutor executor;
 
     public k_2(LoadCallback callback, ThreadPoolExecutor executor) {
-        this.a = callback;
-        this.b = executor;
+        this.callback = callback;
+        this.executor = executor;
     }
 
     @Override
     public void onLoaded(Object repo) {
-        try { a.onLoaded(repo); } finally { b.shutdown(); }
+        try { callback.onLoaded(repo); } finally { executor.shutdown(); }
     }
 
     @Override
     public void onFailed(Throwable error) {
-        try { a.onFailed(error); } finally { b.shutdown(); }
+        try { callback.onFailed(error); } finally { executor.shutdown(); }
     }
 }

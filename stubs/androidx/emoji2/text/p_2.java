@@ -11,12 +11,12 @@ import loading.LoadCallback;
 public final class p_2 {
     public final Object d = new Object();
     public Executor f;
-    public final Context a;
-    public final FontRequest b;
+    public final Context context;
+    public final FontRequest request;
 
     public p_2(Context context, FontRequest request) {
-        this.a = context;
-        this.b = request;
+        this.context = context;
+        this.request = request;
     }
 
     public void a(LoadCallback callback) {
@@ -25,10 +25,10 @@ public final class p_2 {
         if (executor == null) executor = r -> new Thread(r, "emojiCompat").start();
         executor.execute(() -> {
             try {
-                FontsContract.FontFamilyResult result = FontsContract.fetchFonts(a, null, b);
+                FontsContract.FontFamilyResult result = FontsContract.fetchFonts(context, null, request);
                 if (result.getStatusCode() != FontsContract.FontFamilyResult.STATUS_OK || result.getFonts().length == 0)
                     throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
-                Typeface typeface = FontsContract.buildTypeface(a, null, result.getFonts());
+                Typeface typeface = FontsContract.buildTypeface(context, null, result.getFonts());
                 if (typeface == null) throw new RuntimeException("Failed to load font");
                 callback.onLoaded(typeface);
             } catch (Throwable t) {

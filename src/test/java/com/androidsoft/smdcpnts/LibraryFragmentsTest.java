@@ -158,7 +158,7 @@ public class LibraryFragmentsTest {
 
     private static List<Integer> actions(View view) {
         List<Integer> ids = new ArrayList<>();
-        for (E.e_2 action : D.Y_2.a(view)) ids.add(action.b);
+        for (E.e_2 action : D.Y_2.actions(view)) ids.add(action.id);
         return ids;
     }
 
