@@ -4,30 +4,30 @@ package androidx.emoji2.text;
 import M.b_2;
 
 public final class u_2 {
-    public final Object a;
-    public final int b;
+    public final Object repo;
+    public final int index;
 
     /** repo is the metadata repo (CalcHelper kind 3) whose source field holds the M.b_2 list. */
     public u_2(Object repo, int index) {
-        this.a = repo;
-        this.b = index;
+        this.repo = repo;
+        this.index = index;
     }
 
     public b_2 b() {
         b_2 list;
         try {
-            list = (b_2) a.getClass().getField("source").get(a);
+            list = (b_2) repo.getClass().getField("source").get(repo);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         int o = list.a(6);
         if (o == 0) return null;
         int v = o + list.b;
-        v += list.e.getInt(v) + 4 + b * 4;
+        v += list.e.getInt(v) + 4 + index * 4;
         return new b_2(v + list.e.getInt(v), list.e);
     }
 
-    public int c(int i) {
+    public int codePointAt(int i) {
         b_2 item = b();
         int o = item.a(16);
         if (o == 0) return 0;

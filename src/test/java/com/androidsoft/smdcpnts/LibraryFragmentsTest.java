@@ -132,9 +132,9 @@ public class LibraryFragmentsTest {
         CalcHelper repo = new CalcHelper(Typeface.DEFAULT, new M.b_2(metadata(new int[][] {{0x1F600, 0x1F600}, {0x1F44D, 0x1F44D, 0x1F3FB}})));
         assertEquals(new String(Character.toChars(0x1F600)) + new String(Character.toChars(0x1F44D)), new String((char[]) repo.primary));
         androidx.emoji2.text.r_2 root = (androidx.emoji2.text.r_2) repo.secondary;
-        assertEquals(0, root.c(0x1F600).b.b);
-        assertNull(root.c(0x1F44D).b);
-        assertEquals(1, root.c(0x1F44D).c(0x1F3FB).b.b);
+        assertEquals(0, root.child(0x1F600).item.index);
+        assertNull(root.child(0x1F44D).item);
+        assertEquals(1, root.child(0x1F44D).child(0x1F3FB).item.index);
 
         CompletableJob job = JobKt.Job(null);
         CalcHelper actor = new CalcHelper(CoroutineScopeKt.CoroutineScope(job),
