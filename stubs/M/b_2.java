@@ -6,8 +6,8 @@ import java.nio.ByteOrder;
 
 public class b_2 {
     public final int b;
-    public final int c;
-    public final int d;
+    public final int vtableStart;
+    public final int vtableSize;
     public final ByteBuffer e;
 
     /** The root table of a buffer (getRootAs...). */
@@ -18,11 +18,11 @@ public class b_2 {
     public b_2(int position, ByteBuffer bb) {
         this.e = bb;
         this.b = position;
-        this.c = position - bb.getInt(position);
-        this.d = bb.getShort(c);
+        this.vtableStart = position - bb.getInt(position);
+        this.vtableSize = bb.getShort(vtableStart);
     }
 
     public int a(int vtableOffset) {
-        return vtableOffset < d ? e.getShort(c + vtableOffset) : 0;
+        return vtableOffset < vtableSize ? e.getShort(vtableStart + vtableOffset) : 0;
     }
 }
